@@ -56,8 +56,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
         boolean mDataBaseExist = checkDataBase();
 
 
-        String outFileName = "/data/data/" + mContext.getPackageName()
-                + "/databases/";
+        String outFileName = mContext.getDatabasePath(DB_NAME).getParent() + "/";
         if (mDataBaseExist) {
             File f = new File(outFileName + DB_NAME);
             f.delete();
@@ -95,9 +94,9 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 
     }
 
-    // Check that the database exists here: /data/data/<package>/databases/<DB_NAME>
+    // Check that the database exists in the app's databases directory, as DB_NAME
     public boolean checkDataBase() {
-        File dbFile = new File("/data/data/" + mContext.getPackageName() + "/databases/" + DB_NAME);
+        File dbFile = mContext.getDatabasePath(DB_NAME);
         return dbFile.exists();
     }
 
@@ -105,8 +104,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
     public void copyDataBase() throws IOException {
 
         InputStream mInput = mContext.getAssets().open(DB_NAME);
-        String outFileName = "/data/data/" + mContext.getPackageName()
-                + "/databases/" + DB_NAME;
+        String outFileName = mContext.getDatabasePath(DB_NAME).getPath();
         OutputStream mOutput = new FileOutputStream(outFileName);
         byte[] mBuffer = new byte[1024];
         int mLength;
@@ -121,8 +119,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 
     // Open the database, so we can query it
     public boolean openDataBase() throws SQLException {
-        String mPath = "/data/data/" + mContext.getPackageName()
-                + "/databases/" + DB_NAME;
+        String mPath = mContext.getDatabasePath(DB_NAME).getPath();
         // CREATE_IF_NECESSARY makes an empty file if none exists, so a true result does not mean
         // the asset was copied.
         mDataBase = SQLiteDatabase.openDatabase(mPath, null,

@@ -216,7 +216,7 @@ public class MainActivity extends AppCompatActivity
         fragmentTransaction.commit();
 
         search_option();
-        System.out.println("Android id : " + Utililty.android_id(this));
+        System.out.println("Android id : " + Utils.android_id(this));
         NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
         View hView = navigationView.inflateHeaderView(R.layout.nav_header_main);
         ver_name = (TextView) hView.findViewById(R.id.version_name);
@@ -763,7 +763,7 @@ public class MainActivity extends AppCompatActivity
             public void onClick(View v) {
                 final InputMethodManager imm = (InputMethodManager) getApplicationContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                 imm.hideSoftInputFromWindow(privacy_txt.getWindowToken(), 0);
-                if (Utililty.isNetworkAvailable(MainActivity.this)) {
+                if (Utils.isNetworkAvailable(MainActivity.this)) {
                     MainActivity activity = new MainActivity();
                     activity.showPrivacy(MainActivity.this);
                 } else {
@@ -805,10 +805,10 @@ public class MainActivity extends AppCompatActivity
 
                 // Empty feedback is rejected before any network check.
                 if (edtfbk.getText().toString().length() == 0) {
-                    Utililty.toast_center(
+                    Utils.toast_center(
                             MainActivity.this,
                             "Please type your feedback or suggestion, Thank you");
-                } else if (Utililty.isNetworkAvailable(MainActivity.this)) {
+                } else if (Utils.isNetworkAvailable(MainActivity.this)) {
 
                     final Handler handler = new Handler() {
                         @Override
@@ -841,12 +841,12 @@ public class MainActivity extends AppCompatActivity
                     };
                     thread.start();
 
-                    Utililty.toast_normal(MainActivity.this, "Thanks your valuable feedback .." );
+                    Utils.toast_normal(MainActivity.this, "Thanks your valuable feedback .." );
                     feedratedialog.dismiss();
 
 
                 } else {
-                    Utililty.toast_normal(MainActivity.this,
+                    Utils.toast_normal(MainActivity.this,
                             "Please check your internet..");
 
                 }
