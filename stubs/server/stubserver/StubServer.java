@@ -7,7 +7,8 @@
  *     (feedback, push registration) -> {"success":1}; GET /privacy.php -> a tiny HTML page
  *  3. the install-referrer server (HTTPS, referrer.example): POST /apps/referrer.php with a
  *     form-encoded body -> "ok"
- * Both listeners bind 127.0.0.1; every POST is recorded so tests can read it back.
+ * Both listeners bind the loopback address in system property stub.ip (127.0.0.1 by default);
+ * every POST is recorded so tests can read it back.
  */
 package stubserver;
 
@@ -61,10 +62,9 @@ public final class StubServer {
                 t.setDaemon(true);
                 return t;
             });
-            HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1",
-                    Integer.getInteger("stub.http.port", 80)), 0);
-            HttpsServer https = HttpsServer.create(new InetSocketAddress("127.0.0.1",
-                    Integer.getInteger("stub.https.port", 443)), 0);
+            String ip = System.getProperty("stub.ip", "127.0.0.1");
+            HttpServer http = HttpServer.create(new InetSocketAddress(ip, 80), 0);
+            HttpsServer https = HttpsServer.create(new InetSocketAddress(ip, 443), 0);
             https.setHttpsConfigurator(new HttpsConfigurator(sslContext()));
             for (HttpServer s : List.of(http, https)) {
                 s.createContext("/", StubServer::handle);
