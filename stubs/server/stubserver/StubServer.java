@@ -91,6 +91,9 @@ public final class StubServer {
         kmf.init(ks, pass);
         SSLContext ctx = SSLContext.getInstance("TLS");
         ctx.init(kmf.getKeyManagers(), null, null);
+        // Sets up the JDK's TLS tables now, before Robolectric puts Conscrypt first among the
+        // security providers (Conscrypt cannot set up the JDK's binary-field curves).
+        ctx.createSSLEngine();
         return ctx;
     }
 
