@@ -593,7 +593,7 @@ public class basic_area_frag extends Fragment {
                     km2 = get_input * 0.01;
                     km21 = set.set_decimal(km2, set_decimal, sp.getInt(getActivity(), "radio_btn"));
 
-                    cent = get_input * 249.56521739;
+                    cent = get_input * 247.105381;
                     cent21 = set.set_decimal(cent, set_decimal, sp.getInt(getActivity(), "radio_btn"));
 
                     acre = get_input * 2.47105381;
