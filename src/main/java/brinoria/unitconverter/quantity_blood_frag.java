@@ -209,16 +209,17 @@ public class quantity_blood_frag extends Fragment {
                     if(removezero==0)
                     {
                         Hb_A1c_1="0";
+                        mmol_mol_1="0";
                     }
                     else {
                         // For example, 126 mg/dl gives (126 + 77.3) / 35.6 ≈ 5.71 %. The Hb-A1c
                         // branch inverts this as 5.71 × 35.6 − 77.3 ≈ 126.
                         Hb_A1c = (get_input + 77.3) / 35.6;
                         Hb_A1c_1 = set.set_decimal(Hb_A1c, set_decimal, sp.getInt(getActivity(), "radio_btn"));
-                    }
 
-                        mmol_mol = get_input;
+                        mmol_mol = (Hb_A1c - 2.15) * 10.929;
                         mmol_mol_1 =set.set_decimal(mmol_mol,set_decimal, sp.getInt(getActivity(),"radio_btn"));
+                    }
 
                     String values[]={mg_dL_1,mmol_L_1,Hb_A1c_1,mmol_mol_1};
                     output_list_adapter=new MyAdapter(getActivity(),values,Blood_Spi_array,blood_list);
@@ -237,7 +238,7 @@ public class quantity_blood_frag extends Fragment {
                         Hb_A1c =(get_input+4.29)/1.98;
                         Hb_A1c_1 =set.set_decimal(Hb_A1c,set_decimal, sp.getInt(getActivity(),"radio_btn"));
 
-                        mmol_mol =get_input;
+                        mmol_mol =(Hb_A1c - 2.15) * 10.929;
                         mmol_mol_1 =set.set_decimal(mmol_mol,set_decimal, sp.getInt(getActivity(),"radio_btn"));
 
                     String values[]={mg_dL_1,mmol_L_1,Hb_A1c_1,mmol_mol_1};
@@ -266,15 +267,13 @@ public class quantity_blood_frag extends Fragment {
                     break;
                 }
                 case 3: { //mmol/mol
-                        mg_dL = get_input;
+                        Hb_A1c = (get_input / 10.929) + 2.15;
+                        mg_dL = (Hb_A1c * 35.6) - 77.3;
                         mg_dL_1 = set.set_decimal(mg_dL, set_decimal, sp.getInt(getActivity(), "radio_btn"));
 
-                        mmol_L = (get_input);
+                        mmol_L = (Hb_A1c * 1.98) - 4.29;
                         mmol_L_1 = set.set_decimal(mmol_L, set_decimal, sp.getInt(getActivity(), "radio_btn"));
 
-                        // This uses the same formula as the mmol/l branch, treating the input as
-                        // mmol/l.
-                        Hb_A1c = (get_input + 4.29) / 1.98;
                         Hb_A1c_1 = set.set_decimal(Hb_A1c, set_decimal, sp.getInt(getActivity(), "radio_btn"));
 
                         mmol_mol = get_input;
