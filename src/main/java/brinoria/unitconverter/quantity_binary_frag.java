@@ -212,9 +212,9 @@ public class quantity_binary_frag extends Fragment {
                 }
                 break;
                 case 1://octal 0 1 2 3 4 5 6 7
-                    // At exactly 9 digits the conversion is skipped, and the list keeps its
+                    // At 9 digits or more the conversion is skipped, and the list keeps its
                     // previous values.
-                    if(input_txt_view.length() == 9)
+                    if(input_txt_view.length() >= 9)
                     {
                         Toast.makeText(getActivity(),"Pls enter Maimun length is 9",Toast.LENGTH_SHORT).show();
                     }
