@@ -321,7 +321,7 @@ public class living_speed_frag extends Fragment {
                     ft_min = get_input * 3.28084;
                     ft_min1 = set.set_decimal(ft_min, set_decimal, sp.getInt(getActivity(), "radio_btn"));
 
-                    km_min = get_input * 1E-6;
+                    km_min = get_input * 0.001;
                     km_min1 = set.set_decimal(km_min, set_decimal, sp.getInt(getActivity(), "radio_btn"));
 
                     km_hr = get_input * 0.06;
@@ -330,7 +330,7 @@ public class living_speed_frag extends Fragment {
                     mile_hr = get_input * 0.037282;
                     mile_hr1 = set.set_decimal(mile_hr, set_decimal, sp.getInt(getActivity(), "radio_btn"));
 
-                    Speed_of_light = get_input * 5.559401586636E-14;
+                    Speed_of_light = get_input * 5.559401586636E-11;
                     Speed_of_light1 = set.set_decimal(Speed_of_light, set_decimal, sp.getInt(getActivity(), "radio_btn"));
 
                     Speed_of_Sound = get_input * 0.000049;
@@ -367,7 +367,7 @@ public class living_speed_frag extends Fragment {
                     Speed_of_light = get_input * 1.694505603607E-11;
                     Speed_of_light1 = set.set_decimal(Speed_of_light, set_decimal, sp.getInt(getActivity(), "radio_btn"));
 
-                    Speed_of_Sound = get_input * 0.000003426181965334;
+                    Speed_of_Sound = get_input * 0.000014810495626903;
                     Speed_of_Sound1 = set.set_decimal(Speed_of_Sound, set_decimal, sp.getInt(getActivity(), "radio_btn"));
 
                     String[] mySpeed_String4 = {m_s1, ft_s1, m_min1, ft_min1, km_min1, km_hr1, mile_hr1, Speed_of_light1, Speed_of_Sound1};
