@@ -214,7 +214,7 @@ public class science_force_frag extends Fragment{
                     kgf1 = set.set_decimal(kgf, set_decimal, sp.getInt(getActivity(), "radio_btn"));
                     Tf = get_input * 0.0001019716 ;
                     Tf1 = set.set_decimal(Tf, set_decimal, sp.getInt(getActivity(), "radio_btn"));
-                    J_cm = get_input * 100 ;
+                    J_cm = get_input * 0.01 ;
                     J_cm1 = set.set_decimal(J_cm, set_decimal, sp.getInt(getActivity(), "radio_btn"));
                     J_m = get_input * 1 ;
                     J_m1 =set.set_decimal(J_m, set_decimal, sp.getInt(getActivity(), "radio_btn"));
@@ -244,7 +244,7 @@ public class science_force_frag extends Fragment{
                     kgf1 = set.set_decimal(kgf, set_decimal, sp.getInt(getActivity(), "radio_btn"));
                     Tf = get_input * 0.1019716213 ;
                     Tf1 = set.set_decimal(Tf, set_decimal, sp.getInt(getActivity(), "radio_btn"));
-                    J_cm = get_input * 100000 ;
+                    J_cm = get_input * 10 ;
                     J_cm1 = set.set_decimal(J_cm, set_decimal, sp.getInt(getActivity(), "radio_btn"));
                     J_m = get_input * 1000 ;
                     J_m1 =set.set_decimal(J_m, set_decimal, sp.getInt(getActivity(), "radio_btn"));
@@ -271,7 +271,7 @@ public class science_force_frag extends Fragment{
                     kgf1 = set.set_decimal(kgf, set_decimal, sp.getInt(getActivity(), "radio_btn"));
                     Tf = get_input * 101.9716213 ;
                     Tf1 = set.set_decimal(Tf, set_decimal, sp.getInt(getActivity(), "radio_btn"));
-                    J_cm = get_input * 100000000 ;
+                    J_cm = get_input * 10000 ;
                     J_cm1 = set.set_decimal(J_cm, set_decimal, sp.getInt(getActivity(), "radio_btn"));
                     J_m = get_input * 1000000 ;
                     J_m1 =set.set_decimal(J_m, set_decimal, sp.getInt(getActivity(), "radio_btn"));
@@ -297,7 +297,7 @@ public class science_force_frag extends Fragment{
                     kgf1 = set.set_decimal(kgf, set_decimal, sp.getInt(getActivity(), "radio_btn"));
                     Tf = get_input * 0.000001 ;
                     Tf1 = set.set_decimal(Tf, set_decimal, sp.getInt(getActivity(), "radio_btn"));
-                    J_cm = get_input * 0.980665 ;
+                    J_cm = get_input * 0.0000980665 ;
                     J_cm1 = set.set_decimal(J_cm, set_decimal, sp.getInt(getActivity(), "radio_btn"));
                     J_m = get_input * 0.00980665 ;
                     J_m1 =set.set_decimal(J_m, set_decimal, sp.getInt(getActivity(), "radio_btn"));
@@ -324,7 +324,7 @@ public class science_force_frag extends Fragment{
                     kgf1 = set.set_decimal(kgf, set_decimal, sp.getInt(getActivity(), "radio_btn"));
                     Tf = get_input * 0.001 ;
                     Tf1 = set.set_decimal(Tf, set_decimal, sp.getInt(getActivity(), "radio_btn"));
-                    J_cm = get_input * 980.665 ;
+                    J_cm = get_input * 0.0980665 ;
                     J_cm1 = set.set_decimal(J_cm, set_decimal, sp.getInt(getActivity(), "radio_btn"));
                     J_m = get_input * 9.80665 ;
                     J_m1 =set.set_decimal(J_m, set_decimal, sp.getInt(getActivity(), "radio_btn"));
@@ -349,7 +349,7 @@ public class science_force_frag extends Fragment{
                     kgf1 = set.set_decimal(kgf, set_decimal, sp.getInt(getActivity(), "radio_btn"));
                     Tf = get_input  ;
                     Tf1 = set.set_decimal(Tf, set_decimal, sp.getInt(getActivity(), "radio_btn"));
-                    J_cm = get_input * 980665 ;
+                    J_cm = get_input * 98.0665 ;
                     J_cm1 = set.set_decimal(J_cm, set_decimal, sp.getInt(getActivity(), "radio_btn"));
                     J_m = get_input * 9806.65 ;
                     J_m1 =set.set_decimal(J_m, set_decimal, sp.getInt(getActivity(), "radio_btn"));
@@ -362,23 +362,23 @@ public class science_force_frag extends Fragment{
                     break;
 
               case 6://( J/cm )
-                      N = get_input * 0.01 ;
+                      N = get_input * 100 ;
                       N1 = set.set_decimal(N, set_decimal, sp.getInt(getActivity(), "radio_btn"));
-                      kN = get_input * 0.00001 ;
+                      kN = get_input * 0.1 ;
                       kN1 = set.set_decimal(kN, set_decimal, sp.getInt(getActivity(), "radio_btn"));
-                      MN = get_input * 0.00000001 ;
+                      MN = get_input * 0.0001 ;
                       MN1= set.set_decimal(MN, set_decimal, sp.getInt(getActivity(), "radio_btn"));
-                      gf = get_input * 1.019716213 ;
+                      gf = get_input * 10197.16213 ;
                       gf1 = set.set_decimal(gf, set_decimal, sp.getInt(getActivity(), "radio_btn"));
-                      kgf = get_input * 0.0010197162   ;
+                      kgf = get_input * 10.197162   ;
                       kgf1 = set.set_decimal(kgf, set_decimal, sp.getInt(getActivity(), "radio_btn"));
-                      Tf = get_input * 0.0000010197;
+                      Tf = get_input * 0.010197;
                       Tf1 = set.set_decimal(Tf, set_decimal, sp.getInt(getActivity(), "radio_btn"));
                       J_cm = get_input  ;
                       J_cm1 = set.set_decimal(J_cm, set_decimal, sp.getInt(getActivity(), "radio_btn"));
-                      J_m = get_input * 0.01 ;
+                      J_m = get_input * 100 ;
                       J_m1 =set.set_decimal(J_m, set_decimal, sp.getInt(getActivity(), "radio_btn"));
-                      lb_f = get_input * 0.0022480894 ;
+                      lb_f = get_input * 22.480894 ;
                       lb_f1 =set.set_decimal(lb_f, set_decimal, sp.getInt(getActivity(), "radio_btn"));
 
                       String []input_str_array6= {N1 ,kN1,MN1,gf1 ,kgf1 ,Tf1 ,J_cm1 ,J_m1,lb_f1 };
@@ -400,7 +400,7 @@ public class science_force_frag extends Fragment{
                       kgf1 = set.set_decimal(kgf, set_decimal, sp.getInt(getActivity(), "radio_btn"));
                       Tf = get_input * 0.0001019716;
                       Tf1 = set.set_decimal(Tf, set_decimal, sp.getInt(getActivity(), "radio_btn"));
-                      J_cm = get_input  * 100;
+                      J_cm = get_input  * 0.01;
                       J_cm1 = set.set_decimal(J_cm, set_decimal, sp.getInt(getActivity(), "radio_btn"));
                       J_m = get_input  ;
                       J_m1 =set.set_decimal(J_m, set_decimal, sp.getInt(getActivity(), "radio_btn"));
@@ -426,7 +426,7 @@ public class science_force_frag extends Fragment{
                     kgf1 = set.set_decimal(kgf, set_decimal, sp.getInt(getActivity(), "radio_btn"));
                     Tf = get_input * 0.0004535924;
                     Tf1 = set.set_decimal(Tf, set_decimal, sp.getInt(getActivity(), "radio_btn"));
-                    J_cm = get_input *   444.82216153   ;
+                    J_cm = get_input *   0.044482216153   ;
                     J_cm1 = set.set_decimal(J_cm, set_decimal, sp.getInt(getActivity(), "radio_btn"));
                     J_m = get_input * 4.4482216153 ;
                     J_m1 =set.set_decimal(J_m, set_decimal, sp.getInt(getActivity(), "radio_btn"));
