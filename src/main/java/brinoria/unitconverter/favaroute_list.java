@@ -40,11 +40,11 @@ public class favaroute_list extends AppCompatActivity implements View.OnClickLis
      * The three lists are parallel and read by position. getCount follows unit, so the other two
      * must hold at least as many entries.
      */
-    ArrayList<String> unit = new ArrayList<String>(Arrays.asList(new String[]{"Length", "Area", "Weight", "Volume", "Angle", "Time", "Speed", "Interest Calculator", "Cooking", "Currency", "Fuel", "Binary", "Data", "Work","Density","Pressure", "Current","Power","Force"}));
+    ArrayList<String> unit = new ArrayList<String>(Arrays.asList(new String[]{"Length", "Area", "Weight", "Volume", "Angle", "Time", "Speed", "Interest Calculator", "Temp", "Cooking", "Currency", "Fuel", "Binary", "Blood", "Data", "Work","Density","Pressure", "Current","Power","Force"}));
 
-    ArrayList<String> unitsimple = new ArrayList<String>(Arrays.asList(new String[]{"mm,cm,in,...", "mm2,cm2,m2,...", "\u03bcg,mg,g,...", "ml,dl,l,...", "o,rad,mil,...", "ms,sec,min,...", "SI,CI", "C_Sp,Tea_Sp,Tab_Sp,...", "INR,USD,GBP,...", "m/l,km/l,mile/l[US],...", "0&1,Oct,Dec,...", "mg/dl,mmol/l,Hb-A1c%,...", "b,B,KB,...","J,KJ,cal,...","mg/mm3,mg/cm3,mg/m3,...","atm,Pa,hPa[mbar],...","pA,nA,\u03bcA,...","W,KW,MW,...","N,kN,MN,..."}));
+    ArrayList<String> unitsimple = new ArrayList<String>(Arrays.asList(new String[]{"mm,cm,in,...", "mm2,cm2,m2,...", "\u03bcg,mg,g,...", "ml,dl,l,...", "o,rad,mil,...", "ms,sec,min,...", "m/s,ft/s,m/min,...", "SI,CI", "oC,oF,k,...", "C_Sp,Tea_Sp,Tab_Sp,...", "INR,USD,GBP,...", "m/l,km/l,mile/l[US],...", "0&1,Oct,Dec,...", "mg/dl,mmol/l,Hb-A1c%,...", "b,B,KB,...","J,KJ,cal,...","mg/mm3,mg/cm3,mg/m3,...","atm,Pa,hPa[mbar],...","pA,nA,\u03bcA,...","W,KW,MW,...","N,kN,MN,..."}));
 
-    ArrayList<String> uniticon = new ArrayList<String>(Arrays.asList(new String[]{"t_length", "t_weight", "t_volume", "angleconversion","t_time", "t_speed", "t_interest","t_temp", "cookingconversion", "currencyconversion", "t_fuel", "t_binary", "t_blood", "t_data","t_work","t_density","t_pressure","t_current","powerconversion","forceconversion"}));
+    ArrayList<String> uniticon = new ArrayList<String>(Arrays.asList(new String[]{"t_length", "t_area", "t_weight", "t_volume", "angleconversion","t_time", "t_speed", "t_interest","t_temp", "cookingconversion", "currencyconversion", "t_fuel", "t_binary", "t_blood", "t_data","t_work","t_density","t_pressure","t_current","powerconversion","forceconversion"}));
     favarutelistadapter favarutelistadapter;
     SharedPreference sp = new SharedPreference();
     LinearLayout add;
