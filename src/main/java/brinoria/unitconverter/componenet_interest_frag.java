@@ -45,10 +45,10 @@ public class componenet_interest_frag extends Fragment implements View.OnClickLi
 	String[] interest_list={"","","",""};
 	Button calculate;
 	 /**
-	  * The start date defaults to 1 January 2016, since a month index of 0 is January for
-	  * DatePickerDialog. Once a date is picked, month holds a 1-based month, the same as month1.
+	  * The start date defaults to 1 January 2016. month holds a 1-based month, the same as month1;
+	  * DatePickerDialog counts from 0, so it is handed month - 1.
 	  */
-	 int day=1,month=0,Year=2016;
+	 int day=1,month=1,Year=2016;
 	Float principle_amt,interest,remonth2;
 	date_different dateDifferent=new date_different();
 	String result;
@@ -513,7 +513,7 @@ public class componenet_interest_frag extends Fragment implements View.OnClickLi
 
 						}
 
-					}, Year, month, day);
+					}, Year, month - 1, day);
 
 			// The start picker opens at the stored Year, month and day fields.
 			dateDialog.show();

@@ -50,8 +50,8 @@ public class simple_interest_frag extends Fragment implements View.OnClickListen
     String[] interest_list = {"", "", "", "", "", ""};
 
 
-    //for Date
-    int day = 1, month = 0, Year = 2016;
+    //for Date (month 1-based, as the picker stores it)
+    int day = 1, month = 1, Year = 2016;
     //for Date_1
     int day1, month1, year1;
     //for Ending date
@@ -480,7 +480,7 @@ public class simple_interest_frag extends Fragment implements View.OnClickListen
                         start_date.setText(dayString + "/" + monthString + "/" + yearString);
                         dateDifferent.setDateOfBirth(Year, month, day);
                     }
-                }, Year, month, day);
+                }, Year, month - 1, day);
 
                 dialog.show();
                 break;
