@@ -327,7 +327,7 @@ public class componenet_interest_frag extends Fragment implements View.OnClickLi
 							d_reyear=String.valueOf(reyear1);
 							remonth2=remonth2/12;
 							componenet_interest=  principle_amt*(Math.pow((1+interest/100), remonth2));
-							
+							dialog();
 						}else if (reday1 <= 29 && remonth1 <=11 && reyear1 == 0)
 						{
 							d_reday=String.valueOf(reday1);
