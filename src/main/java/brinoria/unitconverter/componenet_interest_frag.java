@@ -530,7 +530,7 @@ public class componenet_interest_frag extends Fragment implements View.OnClickLi
 	 public void sharevalue1()
 	    {
 		sp.putString(getActivity(), "title", "Compound Interest");
-		sp.putString(getActivity(), "output_txt", "Compound Interest :\n\n"+reyear1+" Year"+"\n"+remonth1+" Month"+"\n"+reday1+" Day(s)"+"\n\nCompound Interest  : "+componenet_interest1+"\n\nWant to share on such a unit value details by applying with different unit calculus.\n\nClick on the below link to download this free offline Unit Converter App:\n\n http://link.example/app");		
+		sp.putString(getActivity(), "output_txt", "Compound Interest :\n\n"+d_reyear+" Year"+"\n"+d_remonth+" Month"+"\n"+d_reday+" Day(s)"+"\n\nCompound Interest  : "+componenet_interest1+"\n\nWant to share on such a unit value details by applying with different unit calculus.\n\nClick on the below link to download this free offline Unit Converter App:\n\n http://link.example/app");		
 	       
 	    }
 
