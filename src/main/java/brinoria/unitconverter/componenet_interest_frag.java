@@ -45,10 +45,10 @@ public class componenet_interest_frag extends Fragment implements View.OnClickLi
 	String[] interest_list={"","","",""};
 	Button calculate;
 	 /**
-	  * The start date defaults to 1 January 2016, since a month index of 0 is January for
-	  * DatePickerDialog. Once a date is picked, month holds a 1-based month, the same as month1.
+	  * The start date defaults to 1 January 2016. month holds a 1-based month, the same as month1;
+	  * DatePickerDialog counts from 0, so it is handed month - 1.
 	  */
-	 int day=1,month=0,Year=2016;
+	 int day=1,month=1,Year=2016;
 	Float principle_amt,interest,remonth2;
 	date_different dateDifferent=new date_different();
 	String result;
@@ -327,7 +327,7 @@ public class componenet_interest_frag extends Fragment implements View.OnClickLi
 							d_reyear=String.valueOf(reyear1);
 							remonth2=remonth2/12;
 							componenet_interest=  principle_amt*(Math.pow((1+interest/100), remonth2));
-							
+							dialog();
 						}else if (reday1 <= 29 && remonth1 <=11 && reyear1 == 0)
 						{
 							d_reday=String.valueOf(reday1);
@@ -513,7 +513,7 @@ public class componenet_interest_frag extends Fragment implements View.OnClickLi
 
 						}
 
-					}, Year, month, day);
+					}, Year, month - 1, day);
 
 			// The start picker opens at the stored Year, month and day fields.
 			dateDialog.show();
@@ -530,7 +530,7 @@ public class componenet_interest_frag extends Fragment implements View.OnClickLi
 	 public void sharevalue1()
 	    {
 		sp.putString(getActivity(), "title", "Compound Interest");
-		sp.putString(getActivity(), "output_txt", "Compound Interest :\n\n"+reyear1+" Year"+"\n"+remonth1+" Month"+"\n"+reday1+" Day(s)"+"\n\nCompound Interest  : "+componenet_interest1+"\n\nWant to share on such a unit value details by applying with different unit calculus.\n\nClick on the below link to download this free offline Unit Converter App:\n\n http://link.example/app");		
+		sp.putString(getActivity(), "output_txt", "Compound Interest :\n\n"+d_reyear+" Year"+"\n"+d_remonth+" Month"+"\n"+d_reday+" Day(s)"+"\n\nCompound Interest  : "+componenet_interest1+"\n\nWant to share on such a unit value details by applying with different unit calculus.\n\nClick on the below link to download this free offline Unit Converter App:\n\n http://link.example/app");		
 	       
 	    }
 
