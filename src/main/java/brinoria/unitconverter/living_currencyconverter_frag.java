@@ -144,7 +144,7 @@ public class living_currencyconverter_frag extends Fragment {
             ContentValues contentValues = new ContentValues();
             contentValues.put("id", i);
             external_myDB.update("unitsearch", contentValues, "unitvalue=?",
-                    new String[]{field_value});
+                    new String[]{field_value + " - Currency"});
         }
 
         input_txt_view.addTextChangedListener(new TextWatcher() {
