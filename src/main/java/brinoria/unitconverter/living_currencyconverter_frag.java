@@ -164,6 +164,10 @@ public class living_currencyconverter_frag extends Fragment {
                     input_txt_view.setCursorVisible(false);
                 } else {
                     input_txt_view.setCursorVisible(true);
+                    if (input_txt_view.getText().toString().equals(".")) {
+                        input_txt_view.setText("0.");
+                        input_txt_view.setSelection(input_txt_view.getText().length());
+                    }
                     current_input = input_txt_view.getText().toString();
                     currentinput = Float.valueOf(input_txt_view.getText()
                             .toString());
