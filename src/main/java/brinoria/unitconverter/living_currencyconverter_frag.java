@@ -449,9 +449,9 @@ public class living_currencyconverter_frag extends Fragment {
                                 spi_position = position + 1;
                             } else if (sp.getInt(getActivity(),
                                     "spi_positon") > 0) {
-                                // Otherwise only a row whose index equals the saved position is
-                                // shifted by one.
-                                if (sp.getInt(getActivity(), "spi_positon") == position) {
+                                // Otherwise rows at or after the saved position are shifted by
+                                // one.
+                                if (sp.getInt(getActivity(), "spi_positon") <= position) {
                                     spi_position = position + 1;
                                 } else {
                                     spi_position = position;
