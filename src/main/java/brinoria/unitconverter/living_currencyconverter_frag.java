@@ -144,7 +144,7 @@ public class living_currencyconverter_frag extends Fragment {
             ContentValues contentValues = new ContentValues();
             contentValues.put("id", i);
             external_myDB.update("unitsearch", contentValues, "unitvalue=?",
-                    new String[]{field_value});
+                    new String[]{field_value + " - Currency"});
         }
 
         input_txt_view.addTextChangedListener(new TextWatcher() {
@@ -164,6 +164,10 @@ public class living_currencyconverter_frag extends Fragment {
                     input_txt_view.setCursorVisible(false);
                 } else {
                     input_txt_view.setCursorVisible(true);
+                    if (input_txt_view.getText().toString().equals(".")) {
+                        input_txt_view.setText("0.");
+                        input_txt_view.setSelection(input_txt_view.getText().length());
+                    }
                     current_input = input_txt_view.getText().toString();
                     currentinput = Float.valueOf(input_txt_view.getText()
                             .toString());
@@ -445,9 +449,9 @@ public class living_currencyconverter_frag extends Fragment {
                                 spi_position = position + 1;
                             } else if (sp.getInt(getActivity(),
                                     "spi_positon") > 0) {
-                                // Otherwise only a row whose index equals the saved position is
-                                // shifted by one.
-                                if (sp.getInt(getActivity(), "spi_positon") == position) {
+                                // Otherwise rows at or after the saved position are shifted by
+                                // one.
+                                if (sp.getInt(getActivity(), "spi_positon") <= position) {
                                     spi_position = position + 1;
                                 } else {
                                     spi_position = position;
