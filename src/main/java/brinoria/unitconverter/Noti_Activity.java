@@ -30,20 +30,8 @@ public class Noti_Activity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.fragment_search_frag);
 
+        // noti_cal is created by MainActivity, the only screen that opens this one.
         myDB = openOrCreateDatabase("myDB", Context.MODE_PRIVATE, null);
-        myDB.execSQL("CREATE TABLE IF NOT EXISTS " + "noti_cal" + " (" +
-                "id " + "integer NOT NULL PRIMARY KEY AUTOINCREMENT," +
-                "title " + "VARCHAR," +
-                "message " + "VARCHAR," +
-                "date " + "VARCHAR," +
-                "time " + "VARCHAR," +
-                "isclose " + "INT(4)," +
-                "isshow " + "INT(4) default 0," +
-                "type " + "VARCHAR,"
-                + "bm" + " VARCHAR,"
-                + "ntype" + " VARCHAR,"
-                + "url" + " VARCHAR"
-                +");");
 
         noti_list = (ListView) findViewById(R.id.list);
         nosearch_txt = (TextView) findViewById(R.id.nosearch_txt);

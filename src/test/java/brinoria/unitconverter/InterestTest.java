@@ -1,5 +1,6 @@
 package brinoria.unitconverter;
 
+import static brinoria.unitconverter.ConverterPages.openFromHome;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -29,7 +30,6 @@ import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -154,10 +154,7 @@ public class InterestTest {
     /** Home → Living → the Interest tab → the given page; returns the page's view. */
     private View interestPage(int tab) {
         if (living == null) {
-            MainActivity main = Robolectric.setupActivity(MainActivity.class);
-            main.findViewById(R.id.living_btn).performClick();
-            ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
-            living = Robolectric.buildActivity(Living_activity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+            living = openFromHome(R.id.living_btn, Living_activity.class);
             tapTab(living.findViewById(R.id.tab_layout), 2);
             interest = (living_interest_frag) find(living.getSupportFragmentManager(), living_interest_frag.class);
         }

@@ -1,5 +1,9 @@
 package brinoria.unitconverter;
 
+import static brinoria.unitconverter.ConverterPages.longPress;
+import static brinoria.unitconverter.ConverterPages.page;
+import static brinoria.unitconverter.ConverterPages.row;
+import static brinoria.unitconverter.ConverterPages.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -9,13 +13,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Vibrator;
 import android.support.design.widget.NavigationView;
-import android.support.v4.app.Fragment;
 import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
 import android.view.View;
 import android.widget.CheckBox;
-import android.widget.EditText;
-import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -49,25 +50,13 @@ public class SettingsTest {
     }
 
     /** Basic_activity's Length tab (millimetres), as the home screen's Basic button opens it. */
-    private static basic_length_frag lengthTab() {
-        Basic_activity basic = Robolectric.buildActivity(Basic_activity.class).setup().get();
-        ShadowLooper.idleMainLooper();
-        for (Fragment f : basic.getSupportFragmentManager().getFragments()) {
-            if (f instanceof basic_length_frag) return (basic_length_frag) f;
-        }
-        throw new AssertionError("no Length tab");
+    private static View lengthTab() {
+        return page(Robolectric.buildActivity(Basic_activity.class).setup().get(), 0);
     }
 
-    private static String row(basic_length_frag tab, int position) {
-        ListView list = tab.getView().findViewById(R.id.output_list);
-        View row = list.getAdapter().getView(position, null, list);
-        return ((TextView) row.findViewById(R.id.txts10)).getText().toString();
-    }
-
-    private static basic_length_frag convert(String input) {
-        basic_length_frag tab = lengthTab();
-        ((EditText) tab.getView().findViewById(R.id.input_edt_txt)).setText(input);
-        ShadowLooper.idleMainLooper();
+    private static View convert(String input) {
+        View tab = lengthTab();
+        type(tab, input);
         return tab;
     }
 
@@ -112,7 +101,7 @@ public class SettingsTest {
 
     @Test
     public void converterShowsTheChosenPlacesAndSeparatorStyle() {
-        basic_length_frag tab = convert("1234567.5");
+        View tab = convert("1234567.5");
         assertEquals("0.767125", row(tab, MILE));
 
         setting s = openSettings();
@@ -149,12 +138,5 @@ public class SettingsTest {
         click(s, R.id.vibration_check_txt);
         longPress(lengthTab(), 3);
         assertEquals(0, vibrator.getMilliseconds());
-    }
-
-    private static void longPress(basic_length_frag tab, int position) {
-        ListView list = tab.getView().findViewById(R.id.output_list);
-        View row = list.getAdapter().getView(position, null, list);
-        list.getOnItemLongClickListener().onItemLongClick(list, row, position, position);
-        ShadowLooper.idleMainLooper();
     }
 }
