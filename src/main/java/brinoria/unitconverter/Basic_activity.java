@@ -159,13 +159,14 @@ public class Basic_activity extends AppCompatActivity implements RippleView.OnRi
         viewPageadapter = new view_pageadapter(getSupportFragmentManager());
         viewPager.setAdapter(viewPageadapter);
 
+        viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
         // set_fav is expected to be in 0–4. ViewPager clamps anything else into the range of
         // getCount().
         viewPager.setCurrentItem(set_fav);
 
 
 
-        // Tab taps move the pager, and the page-change listener added below moves the tab
+        // Tab taps move the pager, and the page-change listener added above moves the tab
         // highlight on swipes. Selecting the tab that way calls onTabSelected as well, so
         // tab_name() also runs after a swipe.
         tabLayout.setOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
@@ -188,7 +189,6 @@ public class Basic_activity extends AppCompatActivity implements RippleView.OnRi
 
         });
 
-        viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
 
 
 

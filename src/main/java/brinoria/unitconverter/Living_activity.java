@@ -147,6 +147,7 @@ public class Living_activity extends AppCompatActivity implements RippleView.OnR
 
         viewPageadapter = new view_pageadapter(getSupportFragmentManager());
         viewPager.setAdapter(viewPageadapter);
+        viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
         // set_fav is expected to be in 0–5. The share and fav_img state above is worked out from
         // set_fav before the pager moves.
         viewPager.setCurrentItem(set_fav);
@@ -197,7 +198,6 @@ public class Living_activity extends AppCompatActivity implements RippleView.OnR
 
         });
 
-        viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
 
 
     }

@@ -1047,6 +1047,8 @@ public class MainActivity extends AppCompatActivity
      */
     public void search_option() {
         search_edit = (EditText) findViewById(R.id.search);
+        // The field starts hidden, so the icon's first tap opens it.
+        sharedPreference.putString(getApplicationContext(), "search", "");
 
         search_click = (ImageView) findViewById(R.id.searchclick);
         search_click.setOnClickListener(new View.OnClickListener() {

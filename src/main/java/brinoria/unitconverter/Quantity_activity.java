@@ -111,6 +111,9 @@ public class Quantity_activity extends AppCompatActivity implements RippleView.O
 
             viewPageadapter = new view_pageadapter(getSupportFragmentManager());
             viewPager.setAdapter(viewPageadapter);
+            // Together with the tab listener below, this keeps the tabs and the pager in step both
+            // ways. The tab order here must match the positions in getItem.
+            viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
             // The start tab comes from preferences. Only 0 to 3 map to a page, because getCount
             // returns 4.
             viewPager.setCurrentItem(set_fav);
@@ -130,10 +133,6 @@ public class Quantity_activity extends AppCompatActivity implements RippleView.O
 
                 }
             });
-
-            // Together with the tab listener above, this keeps the tabs and the pager in step both
-            // ways. The tab order here must match the positions in getItem.
-            viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
         }
 
 

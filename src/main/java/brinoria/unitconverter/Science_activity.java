@@ -73,6 +73,7 @@ public class Science_activity extends AppCompatActivity implements RippleView.On
         share_img.setOnRippleCompleteListener(this);
         viewPageadapter = new view_pageadapter(getSupportFragmentManager());
         viewPager.setAdapter(viewPageadapter);
+        viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
         viewPager.setCurrentItem(set_fav);
 
         tabLayout.setOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
@@ -91,7 +92,6 @@ public class Science_activity extends AppCompatActivity implements RippleView.On
 
             }
         });
-        viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
     }
 
     private View createTabView(Context context, String tabName, int tab_Img) {

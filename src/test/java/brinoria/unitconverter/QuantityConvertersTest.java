@@ -60,13 +60,15 @@ public class QuantityConvertersTest {
     }
 
     @Test
-    public void starMakesQuantityReopenOnThatTabAndSecondTapClearsIt() {
+    public void starMakesQuantityReopenOnThatTabWithItsTabSelectedAndSecondTapClearsIt() {
         Quantity_activity activity = start();
         page(activity, 2);
         activity.findViewById(R.id.fav_img).performClick();
 
         Quantity_activity reopened = start();
         assertEquals(2, reopened.viewPager.getCurrentItem());
+        page(reopened, 0);
+        assertEquals(0, reopened.viewPager.getCurrentItem());
         reopened.findViewById(R.id.fav_img).performClick();
 
         assertEquals(0, start().viewPager.getCurrentItem());

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -42,7 +43,7 @@ public class SearchTest {
     }
 
     @Test
-    public void typedUnitListsEachMatchAndTapOpensItsConverterOnThatUnit() {
+    public void typedUnitListsEachMatchTapOpensItsConverterOnThatUnitAndNextHomeSearchesAgain() {
         MainActivity home = Robolectric.setupActivity(MainActivity.class);
         type(home, "Inch");
 
@@ -62,14 +63,19 @@ public class SearchTest {
         Basic_activity basic = Robolectric.buildActivity(Basic_activity.class, next).setup().get();
         ShadowLooper.idleMainLooper();
         assertEquals(0, ((ViewPager) basic.findViewById(R.id.view_pager)).getCurrentItem());
+        Fragment length = null;
         for (Fragment f : basic.getSupportFragmentManager().getFragments()) {
             if (f instanceof basic_length_frag) {
-                assertEquals(" in (Inch)",
-                        ((TextView) f.getView().findViewById(R.id.spi_txt_view)).getText().toString());
-                return;
+                length = f;
             }
         }
-        throw new AssertionError("Length tab not shown");
+        assertEquals(" in (Inch)", ((TextView) length.getView().findViewById(R.id.spi_txt_view)).getText().toString());
+
+        // Back brings a new home screen, whose search icon opens the field again.
+        basic.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        MainActivity again = Robolectric.buildActivity(MainActivity.class, shadowOf(basic).getNextStartedActivity()).setup().get();
+        again.findViewById(R.id.searchclick).performClick();
+        assertEquals(View.VISIBLE, again.findViewById(R.id.search).getVisibility());
     }
 
     @Test
