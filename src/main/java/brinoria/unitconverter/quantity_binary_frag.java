@@ -7,6 +7,7 @@ import android.support.v4.app.Fragment;
 import android.text.Editable;
 import android.text.InputFilter;
 import android.text.TextWatcher;
+import android.text.method.DigitsKeyListener;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -57,6 +58,8 @@ public class quantity_binary_frag extends Fragment {
         // Inflate the layout for this fragment
         view1 = inflater.inflate(R.layout.fragment_allconvertion_design, container, false);
         input_txt_view =(EditText)view1. findViewById(R.id.input_edt_txt);
+        // The shared layout's field takes numbers only; here the hex letters can be typed too.
+        input_txt_view.setKeyListener(DigitsKeyListener.getInstance("0123456789abcdefABCDEF-."));
         spi_txt_view = (TextView)view1. findViewById(R.id.spi_txt_view);
         view_spinner=(Spinner) view1.findViewById(R.id.input_spiner);
         output_list=(ListView) view1.findViewById(R.id.output_list);
@@ -268,6 +271,11 @@ public class quantity_binary_frag extends Fragment {
                     {
                         Toast.makeText(getActivity(), "Pls enter Maimun length is 7", Toast.LENGTH_SHORT).show();
                         input_txt_view.setText("");
+                    }
+                    else if (!get_binary.matches("[0-9a-fA-F]+"))
+                    {
+                        input_txt_view.setText("");
+                        Toast.makeText(getActivity(), "Pls enter the HexaDecimal values(0-9,a-f)", Toast.LENGTH_SHORT).show();
                     }
                     else
                     {

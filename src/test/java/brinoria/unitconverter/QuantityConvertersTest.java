@@ -12,11 +12,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.view.View;
+import android.widget.EditText;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(AppTestRunner.class)
@@ -87,12 +90,23 @@ public class QuantityConvertersTest {
     }
 
     @Test
-    public void octalLongerThanNineDigitsIsRefused() {
+    public void binaryTabChecksTypedInputForItsBase() {
         View page = page(start(), 1);
         longPress(page, 1);
         assertEquals("15", type(page, "17")[2]);
         assertEquals("15", type(page, "77777777777")[2]);
         assertEquals("Pls enter Maimun length is 9", ShadowToast.getTextOfLatestToast());
+
+        longPress(page, 3);
+        EditText field = page.findViewById(R.id.input_edt_txt);
+        field.setText("");
+        field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_2));
+        field.dispatchKeyEvent(new KeyEvent(0, 0, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_F, 0, KeyEvent.META_SHIFT_ON));
+        ShadowLooper.idleMainLooper();
+        assertArrayEquals(new String[]{"101111", "57", "47", "2F"}, rows(page));
+
+        assertArrayEquals(new String[]{"0", "0", "0", "0"}, type(page, "1."));
+        assertEquals("", field.getText().toString());
     }
 
     private static Quantity_activity start() {
