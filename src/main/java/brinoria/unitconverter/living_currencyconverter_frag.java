@@ -245,6 +245,7 @@ public class living_currencyconverter_frag extends Fragment {
                                         spi_value = view_spinner
                                                 .getItemAtPosition(search_unit)
                                                 .toString();
+                                        sp.putInt(getActivity(), "spi_positon", search_unit);
                                         search_unit = 0;
                                     } else {
                                         spi_value = view_spinner

@@ -97,6 +97,8 @@ public class selectcountry extends AppCompatActivity implements View.OnClickList
 
     @Override
     public void onClick(View v) {
+        // The country list may have changed here, so an earlier searched index no longer applies.
+        sp.putInt(getApplicationContext(), "search_unit26", 0);
         switch (v.getId()) {
             case R.id.back_img1:
                 sp.putString(getApplicationContext(),"MYSEARCH","MYSEARCH");

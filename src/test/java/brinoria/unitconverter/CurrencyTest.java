@@ -119,9 +119,12 @@ public class CurrencyTest {
         assertEquals(9, rows(f).size());
     }
 
-    /** Slip: the unitsearch ids were never rewritten: with GBP unticked, searching AUD gave BDT. */
+    /**
+     * Slip: the unitsearch ids were never rewritten: with GBP unticked, searching AUD gave BDT. Then a
+     * long-press and the country list keep to what the user chose, not to the searched index.
+     */
     @Test
-    public void searchOpensTheChosenCurrencyAfterAnEarlierCountryIsUnticked() {
+    public void searchOpensTheChosenCurrencyAndLongPressAndCountryListKeepToTheUsersChoice() {
         untickAndDone(2); // GBP
         MainActivity main = Robolectric.setupActivity(MainActivity.class);
         ListView found = search(main, "AUD");
@@ -133,6 +136,19 @@ public class CurrencyTest {
         assertEquals(" AUD (Australia)", f.spi_txt_view.getText().toString());
         assertTrue(rows(f).containsKey("INR"));
         assertFalse(rows(f).containsKey("AUD"));
+
+        f.output_list.getChildAt(0).performLongClick(); // rows: INR USD BDT …
+        ShadowLooper.idleMainLooper();
+        awaitRates();
+        assertEquals(" INR (India)", f.spi_txt_view.getText().toString());
+
+        selectcountry select = openSelectCountry(living);
+        checkBox(select, 1).performClick(); // USD
+        select.done_img.performClick();
+        living = Robolectric.buildActivity(Living_activity.class, shadowOf(select).getNextStartedActivity()).setup().get();
+        ShadowLooper.idleMainLooper();
+        awaitRates();
+        assertEquals(" INR (India)", currencyFrag(living).spi_txt_view.getText().toString());
     }
 
     /** Slip: a long-pressed row below the selected currency picked the row above it. */
