@@ -74,6 +74,7 @@ public class Living_activity extends AppCompatActivity implements RippleView.OnR
             // again next time.
             sp.putInt(getApplicationContext(),"stay",1);
         }
+        myDB.close();
 
         // In search mode the start tab comes from "living_search". Otherwise the listed
         // search_unit keys are reset to 0 and the saved favourite tab is used.

@@ -153,6 +153,7 @@ public class MainActivity extends AppCompatActivity
                 contentValues.put("unitvalue", unitvalue);
                 mydb.insert("unitsearch", null, contentValues);
             }
+            mydb.close();
             sharedPreference.putInt(getApplicationContext(), "ext_db", 1);
         }
 
@@ -167,6 +168,7 @@ public class MainActivity extends AppCompatActivity
         mydb = openOrCreateDatabase("myDB",
                 SQLiteDatabase.OPEN_READWRITE, null);
         mydb.execSQL("create table if not exists favlist(id integer NOT NULL PRIMARY KEY AUTOINCREMENT,orderlist integer,unit varchar,uniticon varchar);");
+        mydb.close();
 
         mydb = openOrCreateDatabase("myDB",
                 SQLiteDatabase.OPEN_READWRITE, null);
@@ -285,6 +287,7 @@ public class MainActivity extends AppCompatActivity
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
         AdRequest adRequest = new AdRequest.Builder().build();
+        interstitialAd.loadAd(adRequest);
         if (Utils.isNetworkAvailable(this)) {
             // notcunt turns 0 to 1 after the first launch that has a network connection, so this
             // registration and the display metrics written here happen only once.
@@ -442,6 +445,17 @@ public class MainActivity extends AppCompatActivity
             System.err.println(e);
         }
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Pairs with the registration on the first networked start; on other starts there is
+        // nothing to unregister.
+        try {
+            unregisterReceiver(mHandleMessageReceiverdic);
+        } catch (Exception e) {
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -673,6 +687,7 @@ public class MainActivity extends AppCompatActivity
         System.out.println("-----load_add : load_add(");
         adView = new AdView(this);
         AdSize size = AdSize.SMART_BANNER;
+        adView.setAdSize(size);
         adView.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
         request = new AdRequest.Builder().build();
         sharedPreference.putInt(getApplicationContext(), "addloded", 0);
@@ -694,6 +709,7 @@ public class MainActivity extends AppCompatActivity
                 load_add(add);
             }
         });
+        adView.loadAd(request);
 
         if (adView != null) {
             if (adView.getParent() != null) {
@@ -1026,6 +1042,7 @@ public class MainActivity extends AppCompatActivity
     public void noti_visible() {
         Cursor noti_cursor = mydb.rawQuery("select * from noti_cal where isclose=0", null);
         int noti_cursor_cout = noti_cursor.getCount();
+        noti_cursor.close();
 
         if (noti_cursor_cout >= 10) {
             notification_txt.setVisibility(View.VISIBLE);

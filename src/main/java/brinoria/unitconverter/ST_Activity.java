@@ -31,6 +31,7 @@ import android.widget.TextView;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.MobileAds;
@@ -83,7 +84,7 @@ public class ST_Activity extends AppCompatActivity {
 
         interstitialAd_noti = new InterstitialAd(this);
         interstitialAd_noti.setAdUnitId("YOUR_INTERSTITIAL_AD_UNIT_ID");
-        new AdRequest.Builder().build();
+        interstitialAd_noti.loadAd(new AdRequest.Builder().build());
 
         addview = (LinearLayout) findViewById(R.id.ads_lay1);
 
@@ -109,6 +110,7 @@ public class ST_Activity extends AppCompatActivity {
 
         Cursor c_bm = myDB.rawQuery("select * from " + "noti_cal_mark" + " where id =" + show_id + " ", null);
         int rcount_bm_check = c_bm.getCount();
+        c_bm.close();
 
 
         // Toggles the bookmark of this notification
@@ -119,6 +121,7 @@ public class ST_Activity extends AppCompatActivity {
 
                 Cursor c_bm = myDB.rawQuery("select * from " + "noti_cal_mark" + " where id =" + show_id + " ", null);
                 int rcount_bm_check = c_bm.getCount();
+                c_bm.close();
 
                 if (rcount_bm_check == 0) {
                     myDB.execSQL("INSERT INTO noti_cal_mark(id) values ('" + show_id + "');");
@@ -293,7 +296,7 @@ public class ST_Activity extends AppCompatActivity {
             whatsappIntent.setType("text/*");
             whatsappIntent.putExtra(Intent.EXTRA_SUBJECT, subject);
             String dynamicLink = "\n\nInstall this Unit Converter app.It is simple and handy application helps to convert all units- http://links.example/unit-converter ";
-            Uri webpage = Uri.parse("whatsapp://send?text=" + msg + dynamicLink);
+            Uri webpage = Uri.parse("whatsapp://send?text=" + Uri.encode(msg + dynamicLink));
             whatsappIntent.setAction(Intent.ACTION_VIEW);
             whatsappIntent.setData(webpage);
             whatsappIntent.setComponent(new ComponentName(mApp.activityInfo.packageName, mApp.activityInfo.name));
@@ -313,6 +316,12 @@ public class ST_Activity extends AppCompatActivity {
         }
     }
 
+
+    @Override
+    protected void onDestroy() {
+        myDB.close();
+        super.onDestroy();
+    }
 
     @Override
     public void onBackPressed() {
@@ -359,6 +368,7 @@ public class ST_Activity extends AppCompatActivity {
         System.out.println("-----load_add : load_add(");
         adView = new AdView(this);
         adView.setAdUnitId("YOUR_BANNER_AD_UNIT_ID");
+        adView.setAdSize(AdSize.SMART_BANNER);
         request = new AdRequest.Builder().build();
 
         sharedPreference.putInt(getApplicationContext(), "addloded", 0);
@@ -377,6 +387,7 @@ public class ST_Activity extends AppCompatActivity {
                 load_add(addViw);
             }
         });
+        adView.loadAd(request);
 
         if (adView != null) {
             ViewGroup vg = (ViewGroup) adView.getParent();

@@ -13,6 +13,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.content.pm.ApplicationInfo;
 import android.content.pm.ResolveInfo;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -208,11 +209,12 @@ public class NotificationsTest {
 
     @Test
     public void aLinkIsLoadedSharedToTextAppsAndCloseReturnsToTheList() {
-        push("Site", "https://www.unitapp.example/news");
+        String link = "https://www.unitapp.example/news?a=1&b=2";
+        push("Site", link);
         Cursor c = row("select id from noti_cal");
         Intent fromList = new Intent(app, ST_Activity.class)
                 .putExtra("idd", c.getInt(0)).putExtra("title", "Site")
-                .putExtra("message", "https://www.unitapp.example/news");
+                .putExtra("message", link);
 
         ResolveInfo chat = new ResolveInfo();
         chat.activityInfo = new ActivityInfo();
@@ -221,18 +223,32 @@ public class NotificationsTest {
         chat.activityInfo.applicationInfo = app.getApplicationInfo();
         shadowOf(app.getPackageManager()).addResolveInfoForIntent(
                 new Intent(Intent.ACTION_SEND).setType("text/plain"), chat);
+        ResolveInfo whatsapp = new ResolveInfo();
+        whatsapp.activityInfo = new ActivityInfo();
+        whatsapp.activityInfo.packageName = "com.whatsapp";
+        whatsapp.activityInfo.name = "com.whatsapp.Share";
+        whatsapp.activityInfo.applicationInfo = new ApplicationInfo();
+        whatsapp.activityInfo.applicationInfo.packageName = "com.whatsapp";
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(
+                new Intent(Intent.ACTION_SEND).setType("text/plain"), whatsapp);
 
         ST_Activity page = Robolectric.buildActivity(ST_Activity.class, fromList).setup().get();
-        assertEquals("https://www.unitapp.example/news", shadowOf((WebView) page.findViewById(R.id.web)).getLastLoadedUrl());
+        assertEquals(link, shadowOf((WebView) page.findViewById(R.id.web)).getLastLoadedUrl());
 
         page.findViewById(R.id.fab_share1).performClick();
         ListView apps = ShadowDialog.getLatestDialog().findViewById(R.id.share_list);
-        assertEquals(1, apps.getAdapter().getCount());
+        assertEquals(2, apps.getAdapter().getCount());
         apps.performItemClick(null, 0, 0);
         Intent sent = shadowOf(page).getNextStartedActivity();
         assertEquals(Intent.ACTION_SEND, sent.getAction());
         assertEquals("com.example.chat.Share", sent.getComponent().getClassName());
-        assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT).startsWith("https://www.unitapp.example/news"));
+        assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT).startsWith(link + "Install this"));
+
+        page.findViewById(R.id.fab_share1).performClick();
+        ((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.share_list)).performItemClick(null, 1, 1);
+        sent = shadowOf(page).getNextStartedActivity();
+        assertEquals("com.whatsapp.Share", sent.getComponent().getClassName());
+        assertTrue(sent.getData().getQueryParameter("text").startsWith(link + "\n\nInstall this"));
 
         page.findViewById(R.id.btn_close).performClick();
         assertNull(shadowOf(page).getNextStartedActivity());

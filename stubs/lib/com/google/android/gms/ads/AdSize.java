@@ -1,7 +1,7 @@
 /*
  * Stand-in for the Google Mobile Ads library class com.google.android.gms.ads.AdSize. It only
- * provides the SMART_BANNER constant the app names, which carries no size. It is not the real
- * library.
+ * provides the SMART_BANNER constant the app hands to AdView.setAdSize, which carries no size. It
+ * is not the real library.
  */
 package com.google.android.gms.ads;
 

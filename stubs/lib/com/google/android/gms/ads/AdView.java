@@ -21,8 +21,20 @@ public class AdView extends View {
     }
 
     /**
+     * Ignored: the view shows no ad.
+     */
+    public void setAdSize(AdSize adSize) {
+    }
+
+    /**
      * Ignored: no ad ever loads or fails, so the listener would never be called.
      */
     public void setAdListener(AdListener adListener) {
+    }
+
+    /**
+     * Does nothing: there is no ad server, so nothing loads or fails.
+     */
+    public void loadAd(AdRequest request) {
     }
 }

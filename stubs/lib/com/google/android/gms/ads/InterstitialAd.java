@@ -19,6 +19,12 @@ public class InterstitialAd {
     }
 
     /**
+     * Does nothing: there is no ad server, so isLoaded() stays false.
+     */
+    public void loadAd(AdRequest request) {
+    }
+
+    /**
      * Always false: no ad is ever loaded.
      */
     public boolean isLoaded() {
