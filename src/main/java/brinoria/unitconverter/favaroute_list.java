@@ -114,6 +114,7 @@ public class favaroute_list extends AppCompatActivity implements View.OnClickLis
                 } else {
                     Toast.makeText(this, "Please select the Unit(s)", Toast.LENGTH_SHORT).show();
                 }
+                c.close();
 
 
                 break;
@@ -228,5 +229,11 @@ public class favaroute_list extends AppCompatActivity implements View.OnClickLis
         // Reloads content from MainActivity.load_addFromMain into the ads container each time the
         // screen resumes.
         MainActivity.load_addFromMain(this,add);
+    }
+
+    @Override
+    protected void onDestroy() {
+        myDB.close();
+        super.onDestroy();
     }
 }

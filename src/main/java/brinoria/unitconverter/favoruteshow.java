@@ -81,6 +81,8 @@ public class favoruteshow extends AppCompatActivity implements View.OnClickListe
                 uniticon.add(c.getString(c.getColumnIndex("uniticon")));
             }
         }
+        c.close();
+        myDB.close();
         fav_show_adapter = new fav_show_adapter(getApplicationContext(), unit, uniticon);
         gv.setAdapter(fav_show_adapter);
         gv.setOnItemClickListener(new AdapterView.OnItemClickListener() {

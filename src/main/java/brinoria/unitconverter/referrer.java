@@ -93,9 +93,11 @@ public class referrer extends BroadcastReceiver {
             while ((line = rd.readLine()) != null) {
                 Log.e("HttpResponse", line);
             }
+            rd.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
+        httpClient.getConnectionManager().shutdown();
     }
 
 }

@@ -63,6 +63,7 @@ public class search_frag extends Fragment {
                 list.add(unitval);
             }
         }
+        cr.close();
         adapt = new searchadapter(getActivity(), list);
         searchlist.setAdapter(adapt);
         searchlist.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -85,6 +86,7 @@ public class search_frag extends Fragment {
                 // The row's id is saved as the unit to preselect. For Currency rows this is the
                 // country position written by selectcountry.
                 int pid = c.getInt(c.getColumnIndex("id"));
+                c.close();
                 // Written before the category checks, so it is set even when no branch below
                 // matches.
                 sp.putString(getActivity(),"MYSEARCH","MYSEARCH");
@@ -183,5 +185,11 @@ public class search_frag extends Fragment {
             }
         });
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        mydb.close();
+        super.onDestroyView();
     }
 }

@@ -96,6 +96,13 @@ public class selectcountry extends AppCompatActivity implements View.OnClickList
     }
 
     @Override
+    protected void onDestroy() {
+        myDB.close();
+        external_myDB.close();
+        super.onDestroy();
+    }
+
+    @Override
     public void onClick(View v) {
         // The country list may have changed here, so an earlier searched index no longer applies.
         sp.putInt(getApplicationContext(), "search_unit26", 0);
@@ -128,6 +135,7 @@ public class selectcountry extends AppCompatActivity implements View.OnClickList
                     startActivity(new Intent(getApplicationContext(), Living_activity.class));
                     finish();
                 }
+                c.close();
                 break;
         }
     }
@@ -182,52 +190,49 @@ public class selectcountry extends AppCompatActivity implements View.OnClickList
                     sp.putBoolean(getApplicationContext(), "contrycheck"
                             + i, true);
                 }
-                unit.setChecked(sp.getBoolean(getApplicationContext(),
-                        "contrycheck" + position));
-            } else {
-                unit.setChecked(sp.getBoolean(getApplicationContext(),
-                        "contrycheck" + position));
-                unit.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
-
-                    @Override
-                    public void onCheckedChanged(CompoundButton buttonView,
-                                                 boolean isChecked) {
-                        if (isChecked == true) {
-                            check = 0;
-                            unitcode = country_code[position];
-                            countryname = MainActivity.country_name[position];
-                            countrydetail = MainActivity.country_detail[position];
-                            // Both orderlist and the unitsearch id hold the list position.
-                            // search_frag passes that id on as search_unit26.
-                            contentValues.put("orderlist", position);
-                            contentValues.put("countrycode", unitcode);
-                            contentValues.put("countryname", countryname);
-                            contentValues.put("countrydetail", countrydetail);
-                            myDB.insert("currencyconverter", null, contentValues);
-                            sp.putBoolean(getApplicationContext(),
-                                    "contrycheck" + position, true);
-                            // The unitsearch text must be built exactly as the delete below builds
-                            // it, or the uncheck cannot find the row.
-                            String unitval = MainActivity.country_detail[position] + " - Currency";
-                            contentValues1.put("id", position);
-                            contentValues1.put("mainunit", "Living");
-                            contentValues1.put("unit", "Currency");
-                            contentValues1.put("unitvalue", unitval);
-                            external_myDB.insert("unitsearch", null, contentValues1);
-                        } else {
-                            check = 1;
-                            sp.putBoolean(getApplicationContext(),
-                                    "contrycheck" + position, false);
-                            String unitcode = country_code[position];
-                            String unitval = MainActivity.country_detail[position] + " - Currency";
-                            // Deletes every currencyconverter row with this country code, not just
-                            // one.
-                            myDB.execSQL("Delete  from currencyconverter where countrycode=?", new Object[]{unitcode});
-                            external_myDB.execSQL("Delete  from unitsearch where unitvalue=?", new Object[]{unitval});
-                        }
-                    }
-                });
             }
+            unit.setChecked(sp.getBoolean(getApplicationContext(),
+                    "contrycheck" + position));
+            unit.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+
+                @Override
+                public void onCheckedChanged(CompoundButton buttonView,
+                                             boolean isChecked) {
+                    if (isChecked == true) {
+                        check = 0;
+                        unitcode = country_code[position];
+                        countryname = MainActivity.country_name[position];
+                        countrydetail = MainActivity.country_detail[position];
+                        // Both orderlist and the unitsearch id hold the list position.
+                        // search_frag passes that id on as search_unit26.
+                        contentValues.put("orderlist", position);
+                        contentValues.put("countrycode", unitcode);
+                        contentValues.put("countryname", countryname);
+                        contentValues.put("countrydetail", countrydetail);
+                        myDB.insert("currencyconverter", null, contentValues);
+                        sp.putBoolean(getApplicationContext(),
+                                "contrycheck" + position, true);
+                        // The unitsearch text must be built exactly as the delete below builds
+                        // it, or the uncheck cannot find the row.
+                        String unitval = MainActivity.country_detail[position] + " - Currency";
+                        contentValues1.put("id", position);
+                        contentValues1.put("mainunit", "Living");
+                        contentValues1.put("unit", "Currency");
+                        contentValues1.put("unitvalue", unitval);
+                        external_myDB.insert("unitsearch", null, contentValues1);
+                    } else {
+                        check = 1;
+                        sp.putBoolean(getApplicationContext(),
+                                "contrycheck" + position, false);
+                        String unitcode = country_code[position];
+                        String unitval = MainActivity.country_detail[position] + " - Currency";
+                        // Deletes every currencyconverter row with this country code, not just
+                        // one.
+                        myDB.execSQL("Delete  from currencyconverter where countrycode=?", new Object[]{unitcode});
+                        external_myDB.execSQL("Delete  from unitsearch where unitvalue=?", new Object[]{unitval});
+                    }
+                }
+            });
             sp.putInt(getApplicationContext(), "stay", 2);
             return v;
         }

@@ -78,6 +78,14 @@ public class CurrencyTest {
     }
 
     @Test
+    public void firstRowOfTheFirstCountryListCanBeUnticked() {
+        living_currencyconverter_frag f = currencyFrag(untickAndDone(0)); // INR, the first row built
+        for (int i = 0; i < f.view_spinner.getCount(); i++) {
+            assertFalse(f.view_spinner.getItemAtPosition(i).toString().contains("INR"));
+        }
+    }
+
+    @Test
     public void doneWithNoCountryTickedIsRefusedAndBackShowsTheCountryHint() {
         selectcountry select = openSelectCountry(currencyTab());
         for (int i = MainActivity.country_code.length - 1; i >= 0; i--) { // bottom up, scrolling as a user does
