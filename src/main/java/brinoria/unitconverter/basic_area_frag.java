@@ -506,7 +506,7 @@ public class basic_area_frag extends Fragment {
                     inch2 = get_input * 62726.4;
                     inch21 = set.set_decimal(inch2, set_decimal, sp.getInt(getActivity(), "radio_btn"));
 
-                    feet2 = get_input * 435.540069686;
+                    feet2 = get_input * 435.6;
                     feet21 = set.set_decimal(feet2, set_decimal, sp.getInt(getActivity(), "radio_btn"));
 
                     yard2 = get_input * 48.4;

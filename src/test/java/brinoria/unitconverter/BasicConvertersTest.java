@@ -67,4 +67,12 @@ public class BasicConvertersTest {
         assertEquals("2.471054", out[8]);
         assertEquals("247.105381", out[7]);
     }
+
+    @Test
+    public void centGivesSquareFeetAsAcreOverHundred() {
+        Basic_activity activity = Robolectric.buildActivity(Basic_activity.class).setup().get();
+        View page = page(activity, 1);
+        longPress(page, 7);
+        assertEquals("435.6", type(page, "1")[4]);
+    }
 }
