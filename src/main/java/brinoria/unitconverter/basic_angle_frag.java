@@ -32,7 +32,7 @@ public class basic_angle_frag extends Fragment {
     int spi_position,set_decimal,search_unit,share_value;
     double dr,rad,mil,g,sign,cir,r_agl,sxt;
     String dr1,rad1,mil1,g1,sign1,cir1,r_agl1,sxt1;
-    String current_input = "0",spi_name;Float get_input;
+    String current_input = "0",spi_name;Double get_input;
     /**
      * Reordering or adding an entry here also needs the same change in the two arrays below, in
      * every switch case and in every result array built in angle().
@@ -135,14 +135,13 @@ public class basic_angle_frag extends Fragment {
      */
     public void angle() {
         sp.putInt(getActivity(),"basic_fav",4);share_value = sp.getInt(getActivity(),"angle_position");
-        // Float.valueOf(".") would throw, so a lone dot becomes "0.". The setText call re-enters
+        // Double.valueOf(".") would throw, so a lone dot becomes "0.". The setText call re-enters
         // the text watcher, and that nested pass does the conversion for "0.".
         if(input_txt_view.getText().toString().equals(".")){ input_txt_view.setText("0.");
             input_txt_view.setSelection(input_txt_view.getText().length());
         }else {
-            // The input is parsed as a float, so only about 7 significant digits survive before
-            // the multiplications widen it to double.
-            get_input = Float.valueOf(current_input);
+            // The input is parsed as a double, so all 12 typed characters keep their digits.
+            get_input = Double.valueOf(current_input);
             // A stored position outside 0..7 matches no case. The list then keeps its previous
             // results, and the share text below reuses the previous strings.
             switch (share_value){

@@ -62,7 +62,7 @@ public class basic_area_frag extends Fragment {
     String[] area_Spi_array = {"mm<sup><small>2</small></sup>", "cm<sup><small>2</small></sup>", "m<sup><small>2</small></sup>", "in<sup><small>2</small></sup>", "ft<sup><small>2</small></sup>", "yd<sup><small>2</small></sup>", "km<sup><small>2</small></sup>",
             "ct", "ac", "hec"};
     String[] aera_list = {"(Square MilliMetre)", "(Square CentiMetre)", "(Square Metre)", "(Square Inch)", "(Square Foot)", "(Square Yard)", "(Square KiloMetre)", "(Cent)", "(Acre)", "(Hectare)"};
-    Float get_input;
+    Double get_input;
     Long original_input;
     int share_value, search_unit;
 
@@ -206,7 +206,7 @@ public class basic_area_frag extends Fragment {
             input_txt_view.setText("0.");
             input_txt_view.setSelection(input_txt_view.getText().length());
         } else {
-            get_input = Float.valueOf(current_input);
+            get_input = Double.valueOf(current_input);
             // A stored position outside 0 to 9 matches no case. The list then keeps its old
             // adapter, and sharevalue1 reuses the previous strings.
             switch (share_value) {
@@ -464,7 +464,7 @@ public class basic_area_frag extends Fragment {
                     m2 = get_input / 0.000001;
                     m21 = set.set_decimal(m2, set_decimal, sp.getInt(getActivity(), "radio_btn"));
 
-                    inch2 = get_input * 1550003100f;
+                    inch2 = get_input * 1550003100.0;
                     inch21 = set.set_decimal(inch2, set_decimal, sp.getInt(getActivity(), "radio_btn"));
 
                     feet2 = get_input * 10763910.417;

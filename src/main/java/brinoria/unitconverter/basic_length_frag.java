@@ -177,17 +177,16 @@ public class basic_length_frag extends Fragment {
     public void length() {
         sp.putInt(getActivity(), "basic_fav", 0);
         share_value = sp.getInt(getActivity(), "length_position");
-        // Float.valueOf cannot parse a lone ".", so it is rewritten to "0." with the caret at the
+        // Double.valueOf cannot parse a lone ".", so it is rewritten to "0." with the caret at the
         // end. That setText fires onTextChanged again, which recomputes from "0.".
         if (input_txt_view.getText().toString().equals(".")) {
             input_txt_view.setText("0.");
             input_txt_view.setSelection(input_txt_view.getText().length());
         } else {
 
-            // Parsing goes through float, so only about seven significant digits survive even
-            // though the box allows twelve characters. For example, "123456789" is held as
-            // 123456792.
-            get_input = Float.valueOf(current_input).floatValue();
+            // Parsing goes through double, so all twelve characters the box allows keep their
+            // digits. For example, "123456789" is held as 123456789.
+            get_input = Double.valueOf(current_input).doubleValue();
             // share_value is expected in 0..7. Any other value matches no case, so the previous
             // eight strings stay in place and sharevalue1 still runs with them.
             switch (share_value) {

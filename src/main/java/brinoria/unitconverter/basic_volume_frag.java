@@ -36,7 +36,7 @@ public class basic_volume_frag extends Fragment {
     int spi_position, share_value,search_unit;
     int set_decimal;
     EditText input_txt_view;
-    Float get_input;
+    Double get_input;
     Spinner view_spinner;
     TextView spi_txt_view;
     MyAdapter1 html_spinner;
@@ -57,7 +57,7 @@ public class basic_volume_frag extends Fragment {
     };
     SharedPreference sp = new SharedPreference();
     /**
-     * The input as typed, or "0" when the field is empty, so Float.valueOf never sees an empty
+     * The input as typed, or "0" when the field is empty, so Double.valueOf never sees an empty
      * string.
      */
     String current_input = "0";
@@ -212,10 +212,10 @@ public class basic_volume_frag extends Fragment {
             input_txt_view.setText("0.");
             input_txt_view.setSelection(input_txt_view.getText().length());
         } else {
-            // The input is parsed as a float, so only about 7 significant digits survive before
-            // the double factors are applied. With the 12-character cap the largest value is about
-            // 1e12, and even times 764554.85798 it stays within double range.
-            get_input = Float.valueOf(current_input);
+            // The input is parsed as a double, so all typed digits survive. With the 12-character
+            // cap the largest value is about 1e12, and even times 764554.85798 it stays within
+            // double range.
+            get_input = Double.valueOf(current_input);
             // Each case treats the input as the unit at that index and fills every field. Its
             // factors are case 0's factors scaled by that unit's size in ml. For example, case 2
             // (litre) uses 2.199692483e-4 × 1000 = 0.2199692483 for gal-Im.
@@ -223,8 +223,8 @@ public class basic_volume_frag extends Fragment {
                 case 0:
                     ml = (get_input);
                     ml_1 = set.set_decimal(ml, set_decimal, sp.getInt(getActivity(), "radio_btn"));
-                    // Dividing or multiplying the Float by an int literal is done in float
-                    // precision. The result is widened to double only on assignment.
+                    // Dividing or multiplying the Double by an int literal is done in double
+                    // precision.
                     dl = (get_input / 100);
                     dl_1 = set.set_decimal(dl, set_decimal, sp.getInt(getActivity(), "radio_btn"));
                     l = (get_input / 1000);

@@ -29,7 +29,7 @@ public class basic_weight_frag extends Fragment
      */
     double mig, mg, g, kg, pound, ounce, tonne;
 
-    Float get_input;
+    Double get_input;
 
     Spinner view_spinner;
     ArrayAdapter spinner_adapter;
@@ -254,9 +254,8 @@ public class basic_weight_frag extends Fragment
         {
 
             // current_input must parse as a number; "0" stands in for an empty field. The value is
-            // held as a float, so only about seven significant digits survive, e.g. 123456789
-            // becomes 123456792.
-            get_input = Float.valueOf(current_input);
+            // held as a double, so all typed digits survive, e.g. 123456789 stays 123456789.
+            get_input = Double.valueOf(current_input);
 
 
             switch (share_value)
@@ -273,8 +272,7 @@ public class basic_weight_frag extends Fragment
                     g = get_input / 1000000f;
                     g1 = set.set_decimal(g, set_decimal, sp.getInt(getActivity(),"radio_btn"));
 
-                    // Dividing the Float by a float literal runs in float and is only widened to
-                    // double on assignment, e.g. 5e9 µg gives 5 kg.
+                    // 1 kg is 1e9 µg, e.g. 5e9 µg gives 5 kg.
                     kg = get_input / 1e9f;
                     kg1 = set.set_decimal(kg, set_decimal, sp.getInt(getActivity(),"radio_btn"));
 
@@ -284,7 +282,7 @@ public class basic_weight_frag extends Fragment
                     ounce = get_input * 3.5273962e-8;
                     ounce1 = set.set_decimal(ounce, set_decimal, sp.getInt(getActivity(),"radio_btn"));
 
-                    tonne = get_input / 1e12f;
+                    tonne = get_input / 1e12;
                     tonne1 = set.set_decimal(tonne, set_decimal, sp.getInt(getActivity(),"radio_btn"));
 
                     // Values must follow the spinner's unit order to line up with weight_Spi_array
@@ -374,8 +372,8 @@ public class basic_weight_frag extends Fragment
                     break;
                 case 4:
 
-                    // 1 lb is 453,592,370 µg, held here as a float factor.
-                    mig = get_input * 4.535924e8f;
+                    // 1 lb is 453,592,370 µg.
+                    mig = get_input * 4.5359237e8;
                     mig1 = set.set_decimal(mig, set_decimal, sp.getInt(getActivity(),"radio_btn"));
 
                     // 1 lb is 453,592.37 mg, so 2 lb gives 907,184.74 mg.

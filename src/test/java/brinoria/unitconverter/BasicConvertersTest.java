@@ -75,4 +75,10 @@ public class BasicConvertersTest {
         longPress(page, 7);
         assertEquals("435.6", type(page, "1")[4]);
     }
+
+    @Test
+    public void angleKeepsEveryTypedDigit() {
+        Basic_activity activity = Robolectric.buildActivity(Basic_activity.class).setup().get();
+        assertEquals("123,456,789", type(page(activity, 4), "123456789")[0]);
+    }
 }
