@@ -68,13 +68,14 @@ public class basic_angle_frag extends Fragment {
             @Override
             public void onItemSelected(AdapterView<?> parent, android.view.View view, int position, long id){
                 // search_unit is used once and then cleared, so later selections follow the
-                // spinner. Only the label changes to it, not the spinner position.
+                // spinner. The spinner is moved to it too, so picking another unit fires again.
                 if (search_unit != 0){
                     spi_txt_view.setText(android.text.Html.fromHtml(spi_angle_list[search_unit]));
                     spi_value = spi_txt_view.getText().toString();
                     // angle() reads the unit back from angle_position, so it must be stored before
                     // angle() runs below.
                     sp.putInt(getActivity(),"angle_position",search_unit);
+                    view_spinner.setSelection(search_unit, false);
                     search_unit = 0;
                 }else {
                     spi_position = position;

@@ -103,14 +103,15 @@ public class basic_area_frag extends Fragment {
             public void onItemSelected(AdapterView<?> parent, View arg1, int position, long id) {
 
                 // The requested unit overrides only one selection. It is cleared right after, so
-                // later selections follow the spinner again. Only the text view shows the
-                // requested unit; the spinner itself is not moved.
+                // later selections follow the spinner again. The spinner is moved to the requested
+                // unit too, so picking any other unit afterwards fires a selection.
                 if (search_unit != 0) {
                     spi_txt_view.setText(Html.fromHtml(spi_area_list[search_unit]));
                     spi_value = spi_txt_view.getText().toString();
                     // "area_position" must be written before area() runs, because area() reads it
                     // back to pick the source unit.
                     sp.putInt(getActivity(), "area_position", search_unit);
+                    view_spinner.setSelection(search_unit, false);
                     search_unit = 0;
                 } else {
                     spi_position = position;

@@ -90,6 +90,7 @@ public class basic_length_frag extends Fragment {
                     // length() reads the source unit back from "length_position", so this write
                     // must come before the call below.
                     sp.putInt(getActivity(), "length_position", search_unit);
+                    view_spinner.setSelection(search_unit, false);
                     search_unit = 0;
                 } else {
                     spi_position = position;

@@ -100,15 +100,15 @@ public class basic_volume_frag extends Fragment {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
 
-                // A pending search_unit takes priority over the position the spinner reports. Only
-                // the label and the stored position change; the spinner's own selection stays
-                // where it is.
+                // A pending search_unit takes priority over the position the spinner reports. The
+                // label, the stored position and the spinner's own selection all move to it.
                 if(search_unit != 0){
                     spi_txt_view.setText(Html.fromHtml(spi_volume_list[search_unit]));
                     spi_value = spi_txt_view.getText().toString();
                     // volume() reads the unit from the "volume_position" preference, not from
                     // spi_position. This write must come before the volume() call below.
                     sp.putInt(getActivity(), "volume_position", search_unit);
+                    view_spinner.setSelection(search_unit, false);
                     search_unit = 0;
                 }else {
                     spi_position = position;

@@ -124,6 +124,7 @@ public class basic_weight_frag extends Fragment
                     spi_value = view_spinner.getItemAtPosition(search_unit).toString();
 
                     sp.putInt(getActivity(), "weight_position", search_unit);
+                    view_spinner.setSelection(search_unit, false);
                     search_unit = 0;
                 } else
                 {

@@ -1,5 +1,6 @@
 package brinoria.unitconverter;
 
+import static brinoria.unitconverter.ConverterPages.label;
 import static brinoria.unitconverter.ConverterPages.longPress;
 import static brinoria.unitconverter.ConverterPages.page;
 import static brinoria.unitconverter.ConverterPages.rowView;
@@ -17,6 +18,7 @@ import android.view.View;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(AppTestRunner.class)
 public class BasicConvertersTest {
@@ -80,5 +82,26 @@ public class BasicConvertersTest {
     public void angleKeepsEveryTypedDigit() {
         Basic_activity activity = Robolectric.buildActivity(Basic_activity.class).setup().get();
         assertEquals("123,456,789", type(page(activity, 4), "123456789")[0]);
+    }
+
+    @Test
+    public void searchedUnitThenFirstUnitByLongPress() {
+        SharedPreference sp = new SharedPreference();
+        sp.putString(RuntimeEnvironment.getApplication(), "MYSEARCH", "MYSEARCH");
+        sp.putInt(RuntimeEnvironment.getApplication(), "basic_search", 0);
+        sp.putInt(RuntimeEnvironment.getApplication(), "search_unit1", 4);
+        // As on Android, the spinner calls its listener only when its selection changes.
+        System.setProperty("robolectric.useRealSpinnerSelection", "true");
+        try {
+            Basic_activity activity = Robolectric.buildActivity(Basic_activity.class).setup().get();
+            View page = page(activity, 0);
+            assertEquals(" m (Metre)", label(page));
+
+            longPress(page, 0);
+            assertEquals(" mm (MilliMetre)", label(page));
+            assertEquals("0.1", type(page, "1")[1]);
+        } finally {
+            System.clearProperty("robolectric.useRealSpinnerSelection");
+        }
     }
 }
