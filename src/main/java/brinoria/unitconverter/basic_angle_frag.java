@@ -98,10 +98,10 @@ public class basic_angle_frag extends Fragment {
                 // and the toast below fires once the cap is reached.
                 input_txt_view.setFilters(new InputFilter[]{new
                         InputFilter.LengthFilter(12)});
-                // Cleared input resets current_input to "0" without calling angle(), so the
-                // results on screen are not recomputed here.
+                // Cleared input resets current_input to "0" and recomputes, so the list and the
+                // share text show zeros rather than the deleted value's results.
                 if (input_txt_view.length() == 0) {
-                    current_input = "0"; input_txt_view.setCursorVisible(false);
+                    current_input = "0"; input_txt_view.setCursorVisible(false); angle();
                 } else {
                     current_input = input_txt_view.getText().toString();
                     input_txt_view.setCursorVisible(true);
