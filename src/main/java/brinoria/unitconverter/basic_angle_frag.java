@@ -32,7 +32,7 @@ public class basic_angle_frag extends Fragment {
     int spi_position,set_decimal,search_unit,share_value;
     double dr,rad,mil,g,sign,cir,r_agl,sxt;
     String dr1,rad1,mil1,g1,sign1,cir1,r_agl1,sxt1;
-    String current_input = "0",spi_name;Float get_input;
+    String current_input = "0",spi_name;Double get_input;
     /**
      * Reordering or adding an entry here also needs the same change in the two arrays below, in
      * every switch case and in every result array built in angle().
@@ -68,13 +68,14 @@ public class basic_angle_frag extends Fragment {
             @Override
             public void onItemSelected(AdapterView<?> parent, android.view.View view, int position, long id){
                 // search_unit is used once and then cleared, so later selections follow the
-                // spinner. Only the label changes to it, not the spinner position.
+                // spinner. The spinner is moved to it too, so picking another unit fires again.
                 if (search_unit != 0){
                     spi_txt_view.setText(android.text.Html.fromHtml(spi_angle_list[search_unit]));
                     spi_value = spi_txt_view.getText().toString();
                     // angle() reads the unit back from angle_position, so it must be stored before
                     // angle() runs below.
                     sp.putInt(getActivity(),"angle_position",search_unit);
+                    view_spinner.setSelection(search_unit, false);
                     search_unit = 0;
                 }else {
                     spi_position = position;
@@ -97,10 +98,10 @@ public class basic_angle_frag extends Fragment {
                 // and the toast below fires once the cap is reached.
                 input_txt_view.setFilters(new InputFilter[]{new
                         InputFilter.LengthFilter(12)});
-                // Cleared input resets current_input to "0" without calling angle(), so the
-                // results on screen are not recomputed here.
+                // Cleared input resets current_input to "0" and recomputes, so the list and the
+                // share text show zeros rather than the deleted value's results.
                 if (input_txt_view.length() == 0) {
-                    current_input = "0"; input_txt_view.setCursorVisible(false);
+                    current_input = "0"; input_txt_view.setCursorVisible(false); angle();
                 } else {
                     current_input = input_txt_view.getText().toString();
                     input_txt_view.setCursorVisible(true);
@@ -135,14 +136,13 @@ public class basic_angle_frag extends Fragment {
      */
     public void angle() {
         sp.putInt(getActivity(),"basic_fav",4);share_value = sp.getInt(getActivity(),"angle_position");
-        // Float.valueOf(".") would throw, so a lone dot becomes "0.". The setText call re-enters
+        // Double.valueOf(".") would throw, so a lone dot becomes "0.". The setText call re-enters
         // the text watcher, and that nested pass does the conversion for "0.".
         if(input_txt_view.getText().toString().equals(".")){ input_txt_view.setText("0.");
             input_txt_view.setSelection(input_txt_view.getText().length());
         }else {
-            // The input is parsed as a float, so only about 7 significant digits survive before
-            // the multiplications widen it to double.
-            get_input = Float.valueOf(current_input);
+            // The input is parsed as a double, so all 12 typed characters keep their digits.
+            get_input = Double.valueOf(current_input);
             // A stored position outside 0..7 matches no case. The list then keeps its previous
             // results, and the share text below reuses the previous strings.
             switch (share_value){

@@ -62,7 +62,7 @@ public class basic_area_frag extends Fragment {
     String[] area_Spi_array = {"mm<sup><small>2</small></sup>", "cm<sup><small>2</small></sup>", "m<sup><small>2</small></sup>", "in<sup><small>2</small></sup>", "ft<sup><small>2</small></sup>", "yd<sup><small>2</small></sup>", "km<sup><small>2</small></sup>",
             "ct", "ac", "hec"};
     String[] aera_list = {"(Square MilliMetre)", "(Square CentiMetre)", "(Square Metre)", "(Square Inch)", "(Square Foot)", "(Square Yard)", "(Square KiloMetre)", "(Cent)", "(Acre)", "(Hectare)"};
-    Float get_input;
+    Double get_input;
     Long original_input;
     int share_value, search_unit;
 
@@ -103,14 +103,15 @@ public class basic_area_frag extends Fragment {
             public void onItemSelected(AdapterView<?> parent, View arg1, int position, long id) {
 
                 // The requested unit overrides only one selection. It is cleared right after, so
-                // later selections follow the spinner again. Only the text view shows the
-                // requested unit; the spinner itself is not moved.
+                // later selections follow the spinner again. The spinner is moved to the requested
+                // unit too, so picking any other unit afterwards fires a selection.
                 if (search_unit != 0) {
                     spi_txt_view.setText(Html.fromHtml(spi_area_list[search_unit]));
                     spi_value = spi_txt_view.getText().toString();
                     // "area_position" must be written before area() runs, because area() reads it
                     // back to pick the source unit.
                     sp.putInt(getActivity(), "area_position", search_unit);
+                    view_spinner.setSelection(search_unit, false);
                     search_unit = 0;
                 } else {
                     spi_position = position;
@@ -206,7 +207,7 @@ public class basic_area_frag extends Fragment {
             input_txt_view.setText("0.");
             input_txt_view.setSelection(input_txt_view.getText().length());
         } else {
-            get_input = Float.valueOf(current_input);
+            get_input = Double.valueOf(current_input);
             // A stored position outside 0 to 9 matches no case. The list then keeps its old
             // adapter, and sharevalue1 reuses the previous strings.
             switch (share_value) {
@@ -464,7 +465,7 @@ public class basic_area_frag extends Fragment {
                     m2 = get_input / 0.000001;
                     m21 = set.set_decimal(m2, set_decimal, sp.getInt(getActivity(), "radio_btn"));
 
-                    inch2 = get_input * 1550003100f;
+                    inch2 = get_input * 1550003100.0;
                     inch21 = set.set_decimal(inch2, set_decimal, sp.getInt(getActivity(), "radio_btn"));
 
                     feet2 = get_input * 10763910.417;
@@ -506,7 +507,7 @@ public class basic_area_frag extends Fragment {
                     inch2 = get_input * 62726.4;
                     inch21 = set.set_decimal(inch2, set_decimal, sp.getInt(getActivity(), "radio_btn"));
 
-                    feet2 = get_input * 435.540069686;
+                    feet2 = get_input * 435.6;
                     feet21 = set.set_decimal(feet2, set_decimal, sp.getInt(getActivity(), "radio_btn"));
 
                     yard2 = get_input * 48.4;
