@@ -206,14 +206,13 @@ public class living_cooking_frag extends Fragment {
         share_value = sp.getInt(getActivity(), "cooking_position");
         // A lone "." is rewritten to "0." and nothing is converted on this pass. The setText fires
         // the TextWatcher again, which stores "0." and calls cooking() once more, and
-        // Float.valueOf("0.") parses as zero.
+        // Double.valueOf("0.") parses as zero.
         if (input_txt_view.getText().toString().equals(".")) {
             input_txt_view.setText("0.");
             input_txt_view.setSelection(input_txt_view.getText().length());
         } else {
-            // Float.valueOf parses the text as a float and only then widens it to double. Inputs
-            // keep only about seven significant digits, even though the factors below carry more.
-            get_input = Float.valueOf(current_input);
+            // Double.valueOf parses the text straight to double, so every typed digit is kept.
+            get_input = Double.valueOf(current_input);
 
             // The stored "cooking_position" is the input unit's index, in the order of
             // spi_cooking_list. Each case multiplies by how many of every output unit one input

@@ -37,7 +37,7 @@ public class living_speed_frag extends Fragment {
      * Spinner labels. Index i here is case i in speed() and row i in the output list.
      */
     String[] spi_speed_list = {" m/s (Metre/Second)", " ft/s (Foot/Second)", " m/min (Metre/Minute)", " ft/min (Foot/Minute)", " km/min (KiloMetre/Minute)", " km/hr (KiloMetre/Hour)", " mile/hr (Mile/Hour)", " C[Vacuum] (Speed of light[Vacuum])", " mach (Speed of Sound[Air])"};
-    Float get_input;
+    Double get_input;
     double m_s, ft_s, m_min, ft_min, km_min, km_hr, mile_hr, Speed_of_light, Speed_of_Sound;
     String m_s1, ft_s1, m_min1, ft_min1, km_min1, km_hr1, mile_hr1, Speed_of_light1, Speed_of_Sound1;
     int spi_position, search_unit;
@@ -211,7 +211,7 @@ public class living_speed_frag extends Fragment {
 
         share_value = sp.getInt(getActivity(), "speed_position");
 
-        // Float.valueOf(".") would throw, so a lone dot is rewritten first. The setText call
+        // Double.valueOf(".") would throw, so a lone dot is rewritten first. The setText call
         // re-enters onTextChanged, which sets current_input to "0." and calls speed() again. That
         // nested call does the conversion and sharevalue1, so this branch does neither.
         if (input_txt_view.getText().toString().equals(".")) {
@@ -221,9 +221,8 @@ public class living_speed_frag extends Fragment {
 
         } else {
 
-            // The input is parsed as a float, so only about 7 significant digits survive before
-            // the double multiplications. For example, 123456789 becomes 123456792.
-            get_input = Float.valueOf(current_input);
+            // The input is parsed as a double, so all 12 typed characters keep their digits.
+            get_input = Double.valueOf(current_input);
             // Each case fills all nine outputs in the order of speed_Spi_array. A position outside
             // 0 to 8 matches no case, which leaves the list unchanged, and sharevalue1 then reuses
             // the previous strings.
@@ -237,8 +236,8 @@ public class living_speed_frag extends Fragment {
                     ft_s = get_input * 3.280839895;
                     ft_s1 = set.set_decimal(ft_s, set_decimal, sp.getInt(getActivity(), "radio_btn"));
 
-                    // Float times a float literal is computed in float precision before being
-                    // widened to double, unlike the double-literal factors. 1 m/s is 60 m/min.
+                    // The float literal is widened to double, like the other factors. 1 m/s is
+                    // 60 m/min.
                     m_min = get_input * 60f;
                     m_min1 = set.set_decimal(m_min, set_decimal, sp.getInt(getActivity(), "radio_btn"));
 

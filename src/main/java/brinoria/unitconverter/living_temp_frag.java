@@ -53,7 +53,7 @@ public class living_temp_frag extends Fragment {
     String current_input = "0";
     double cel, kelvin, reamer, fa;
     String cel1, fa1, kelvin1, reamer1;
-    Float get_input;
+    Double get_input;
 
     set_decimal_point set = new set_decimal_point();
     int removezero = 0;
@@ -217,9 +217,9 @@ public class living_temp_frag extends Fragment {
             input_txt_view.setText("0.");
             input_txt_view.setSelection(input_txt_view.getText().length());
         } else {
-            // get_input is a Float, so the formulas below run in floating point and there is no
+            // get_input is a Double, so the formulas below run in floating point and there is no
             // integer division.
-            get_input = Float.valueOf(current_input);
+            get_input = Double.valueOf(current_input);
 
             switch (share_value) {
                 case 0: /* CELSIUS */

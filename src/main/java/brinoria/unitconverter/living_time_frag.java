@@ -51,11 +51,11 @@ public class living_time_frag extends Fragment {
     TextView spi_txt_view;
     int share_value;
     /**
-     * Starts as "0" so that Float.valueOf in time() has a number to parse before anything is
+     * Starts as "0" so that Double.valueOf in time() has a number to parse before anything is
      * typed.
      */
     String spi_value, current_input = "0";
-    Float get_input;
+    Double get_input;
     ListView output_list;
     MyAdapter output_list_adapter;
     int set_decimal, search_unit;
@@ -145,7 +145,7 @@ public class living_time_frag extends Fragment {
                 // The 12-character limit is set again on every change. Input can never be longer
                 // than 12, so the toast below fires exactly at the limit.
                 input_txt_view.setFilters(new InputFilter[]{new InputFilter.LengthFilter(12)});
-                // An empty field converts as "0", so Float.valueOf never sees an empty string.
+                // An empty field converts as "0", so Double.valueOf never sees an empty string.
                 if (input_txt_view.length() == 0) {
                     current_input = "0";
                     input_txt_view.setCursorVisible(false);
@@ -215,10 +215,9 @@ public class living_time_frag extends Fragment {
             input_txt_view.setText("0.");
             input_txt_view.setSelection(input_txt_view.getText().length());
         } else {
-            get_input = Float.valueOf(current_input);
-            // get_input is a Float. Products and quotients with f-suffixed literals are computed
-            // in float precision, about 7 significant digits, before being widened to double.
-            // Unsuffixed literals such as 0.0328767 or 6.048E08 promote to double.
+            get_input = Double.valueOf(current_input);
+            // get_input is a Double, so f-suffixed literals such as 60000f are widened and every
+            // product and quotient is computed in double precision.
             switch (share_value) {
 
                 case 0:
@@ -244,7 +243,7 @@ public class living_time_frag extends Fragment {
                     month = (get_input / 2.592E09f);
                     month1 = set.set_decimal(month, set_decimal, sp.getInt(getActivity(), "radio_btn"));
                     // 3.1556952E10 ms is 365.2425 days.
-                    year = (get_input / 3.1556952E10f);
+                    year = (get_input / 3.1556952E10);
                     year1 = set.set_decimal(year, set_decimal, sp.getInt(getActivity(), "radio_btn"));
 
                     // The value order must stay ms, sec, min, hr, day, wk, mon, yr to line up with

@@ -77,4 +77,22 @@ public class LivingConvertersTest {
         longPress(speed, 3);
         assertEquals("14,810.495627", row(speed, 8));
     }
+
+    @Test
+    public void amountsOfNineDigitsKeepEveryDigit() {
+        Living_activity living = openFromHome(R.id.living_btn, Living_activity.class);
+        View time = page(living, 0);
+        type(time, "123456789");
+        assertEquals("123,456.789", row(time, 1));
+        View speed = page(living, 1);
+        type(speed, "123456789");
+        assertEquals("7,407,407,340", row(speed, 2));
+        View temp = page(living, 3);
+        type(temp, "123456789");
+        assertEquals("123,457,062.15", row(temp, 2));
+        View cooking = page(living, 4);
+        longPress(cooking, 6);
+        type(cooking, "123456789");
+        assertEquals("123,456.789", row(cooking, 7));
+    }
 }
