@@ -299,8 +299,8 @@ public class living_time_frag extends Fragment {
                     day1 = set.set_decimal(day, set_decimal, sp.getInt(getActivity(), "radio_btn"));
                     week = ((get_input) / 10080f);
                     week1 = set.set_decimal(week, set_decimal, sp.getInt(getActivity(), "radio_btn"));
-                    // 44640 minutes is 31 days, 31 × 1440.
-                    month = (get_input / 44640f);
+                    // 43800 minutes is 365 / 12 days, the same month as case 6 (1 mon = 43800 min).
+                    month = (get_input / 43800f);
                     month1 = set.set_decimal(month, set_decimal, sp.getInt(getActivity(), "radio_btn"));
                     //year
                     year = ((get_input) / 525600f);

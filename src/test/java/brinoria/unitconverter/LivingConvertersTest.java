@@ -95,4 +95,12 @@ public class LivingConvertersTest {
         type(cooking, "123456789");
         assertEquals("123,456.789", row(cooking, 7));
     }
+
+    @Test
+    public void minutesToMonthsUseTheSameMonthAsMonthsToMinutes() {
+        View time = page(openFromHome(R.id.living_btn, Living_activity.class), 0);
+        longPress(time, 2);
+        type(time, "43800");
+        assertEquals("1", row(time, 6));
+    }
 }
