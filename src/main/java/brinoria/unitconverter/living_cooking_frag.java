@@ -101,8 +101,8 @@ public class living_cooking_frag extends Fragment {
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                 // A non-zero "search_unit25" value takes over the first selection event, and
                 // resetting it to 0 means only that first event is redirected. Index 0 (C_Sp)
-                // cannot be requested this way, since 0 means no request. The spinner itself stays
-                // on position i; only the label and the stored position follow search_unit.
+                // cannot be requested this way, since 0 means no request. The spinner is moved to
+                // search_unit as well, so a later pick of position i fires again.
                 if (search_unit != 0) {
                     spi_txt_view.setText(view_spinner.getItemAtPosition(search_unit).toString());
                     spi_value = view_spinner.getItemAtPosition(search_unit).toString();
@@ -110,6 +110,9 @@ public class living_cooking_frag extends Fragment {
                     // position i.
                     sp.putInt(getActivity(), "cooking_position", search_unit);
                     search_unit = 0;
+                    // The spinner moves to the stored unit after the reset, so the callback this
+                    // move brings takes the else branch.
+                    view_spinner.setSelection(sp.getInt(getActivity(), "cooking_position"));
                 } else {
                     spi_position = i;
                     spi_txt_view.setText(view_spinner.getItemAtPosition(spi_position).toString());

@@ -105,13 +105,16 @@ public class living_speed_frag extends Fragment {
                 // search_unit 0 means "no override", so index 0 (m/s) can never be requested this
                 // way. The value must be a valid index into spi_speed_list, or getItemAtPosition
                 // fails. It is cleared after one use so later selections follow the spinner. The
-                // spinner itself is not moved; only the label and the saved position change.
+                // spinner is moved to it too, so a later pick of any other unit fires again.
                 if (search_unit!=0)
                 {
                     spi_txt_view.setText(view_spinner.getItemAtPosition(search_unit).toString());
                     spi_value = view_spinner.getItemAtPosition(search_unit).toString();
                     sp.putInt(getActivity(), "speed_position", search_unit);
                     search_unit = 0;
+                    // The spinner moves to the stored unit after the reset, so the callback this
+                    // move brings takes the else branch.
+                    view_spinner.setSelection(sp.getInt(getActivity(), "speed_position"));
                 }
                 else {
                     spi_position = position;

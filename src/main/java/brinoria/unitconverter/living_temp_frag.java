@@ -100,8 +100,8 @@ public class living_temp_frag extends Fragment {
 
                                                        // A pending unit wins over the spinner's own
                                                        // position once, then is cleared so later selections
-                                                       // follow the spinner. The spinner selection itself
-                                                       // is not moved, only the label text.
+                                                       // follow the spinner. The spinner is moved to the
+                                                       // pending unit too, so picking another one fires.
                                                        if (search_unit != 0) {
                                                            spi_txt_view.setText(Html
                                                                    .fromHtml(spi_temp_list[search_unit]));
@@ -113,6 +113,10 @@ public class living_temp_frag extends Fragment {
                                                            sp.putInt(getActivity(),
                                                                    "temp_position", search_unit);
                                                            search_unit = 0;
+                                                           // The spinner moves to the stored unit after the reset,
+                                                           // so the callback this move brings takes the else branch.
+                                                           view_spinner.setSelection(sp.getInt(getActivity(),
+                                                                   "temp_position"));
                                                        } else {
                                                            spi_position = position;
                                                            spi_txt_view.setText(Html

@@ -109,6 +109,9 @@ public class living_time_frag extends Fragment {
                     // before the call below.
                     sp.putInt(getActivity(), "time_position", search_unit);
                     search_unit = 0;
+                    // The spinner moves to the stored unit after the reset, so the callback this
+                    // move brings takes the else branch.
+                    view_spinner.setSelection(sp.getInt(getActivity(), "time_position"));
 
                 } else {
 

@@ -10,11 +10,14 @@ import static brinoria.unitconverter.ConverterPages.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(AppTestRunner.class)
 public class LivingConvertersTest {
@@ -102,5 +105,35 @@ public class LivingConvertersTest {
         longPress(time, 2);
         type(time, "43800");
         assertEquals("1", row(time, 6));
+    }
+
+    @Test
+    public void searchedUnitMovesTheSpinnerSoTheFirstUnitCanBePickedAgain() {
+        // As on a device, setSelection calls the listener only when the position changes.
+        System.setProperty("robolectric.useRealSpinnerSelection", "true");
+        try {
+            Context app = RuntimeEnvironment.getApplication();
+            SharedPreference sp = new SharedPreference();
+            Robolectric.setupActivity(MainActivity.class);
+            sp.putString(app, "MYSEARCH", "MYSEARCH");
+            sp.putInt(app, "search_unit21", 3);
+            sp.putInt(app, "search_unit22", 5);
+            sp.putInt(app, "search_unit24", 2);
+            sp.putInt(app, "search_unit25", 7);
+            Living_activity living = Robolectric.buildActivity(Living_activity.class).setup().get();
+            int[] tabs = {0, 1, 3, 4};
+            String[] searched = {" hr (Hour)", " km/hr (KiloMetre/Hour)", "k (kelvin)", " L (Litre)"};
+            String[] first = {" ms (MilliSecond)", " m/s (Metre/Second)", "0C (Celsius)", " C_Sp (Coffe Spoon)"};
+            String[] row1Of2 = {"0.002", "6.56168", "35.6", "0.985784"};
+            for (int i = 0; i < tabs.length; i++) {
+                View p = page(living, tabs[i]);
+                assertEquals(searched[i], label(p));
+                longPress(p, 0);
+                assertEquals(first[i], label(p));
+                assertEquals(row1Of2[i], type(p, "2")[1]);
+            }
+        } finally {
+            System.clearProperty("robolectric.useRealSpinnerSelection");
+        }
     }
 }
