@@ -482,7 +482,7 @@ public class living_speed_frag extends Fragment {
                     break;
 
                 case 7:
-                    m_s = (get_input * 299792450);
+                    m_s = (get_input * 299792458);
                     m_s1 = set.set_decimal(m_s, set_decimal, sp.getInt(getActivity(), "radio_btn"));
 
                     ft_s = get_input * 983571056.43;

@@ -71,7 +71,7 @@ public class LivingConvertersTest {
     }
 
     @Test
-    public void speedFromMetrePerMinuteAndFootPerMinute() {
+    public void speedFromMetrePerMinuteFootPerMinuteAndLight() {
         View speed = page(openFromHome(R.id.living_btn, Living_activity.class), 1);
         longPress(speed, 2);
         type(speed, "1000000000");
@@ -79,6 +79,9 @@ public class LivingConvertersTest {
         assertEquals("0.055594", row(speed, 7));
         longPress(speed, 3);
         assertEquals("14,810.495627", row(speed, 8));
+        longPress(speed, 7);
+        type(speed, "1");
+        assertEquals("299,792,458", row(speed, 0));
     }
 
     @Test
