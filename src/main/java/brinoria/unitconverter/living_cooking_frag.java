@@ -101,8 +101,8 @@ public class living_cooking_frag extends Fragment {
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                 // A non-zero "search_unit25" value takes over the first selection event, and
                 // resetting it to 0 means only that first event is redirected. Index 0 (C_Sp)
-                // cannot be requested this way, since 0 means no request. The spinner itself stays
-                // on position i; only the label and the stored position follow search_unit.
+                // cannot be requested this way, since 0 means no request. The spinner is moved to
+                // search_unit as well, so a later pick of position i fires again.
                 if (search_unit != 0) {
                     spi_txt_view.setText(view_spinner.getItemAtPosition(search_unit).toString());
                     spi_value = view_spinner.getItemAtPosition(search_unit).toString();
@@ -110,6 +110,9 @@ public class living_cooking_frag extends Fragment {
                     // position i.
                     sp.putInt(getActivity(), "cooking_position", search_unit);
                     search_unit = 0;
+                    // The spinner moves to the stored unit after the reset, so the callback this
+                    // move brings takes the else branch.
+                    view_spinner.setSelection(sp.getInt(getActivity(), "cooking_position"));
                 } else {
                     spi_position = i;
                     spi_txt_view.setText(view_spinner.getItemAtPosition(spi_position).toString());
@@ -206,14 +209,13 @@ public class living_cooking_frag extends Fragment {
         share_value = sp.getInt(getActivity(), "cooking_position");
         // A lone "." is rewritten to "0." and nothing is converted on this pass. The setText fires
         // the TextWatcher again, which stores "0." and calls cooking() once more, and
-        // Float.valueOf("0.") parses as zero.
+        // Double.valueOf("0.") parses as zero.
         if (input_txt_view.getText().toString().equals(".")) {
             input_txt_view.setText("0.");
             input_txt_view.setSelection(input_txt_view.getText().length());
         } else {
-            // Float.valueOf parses the text as a float and only then widens it to double. Inputs
-            // keep only about seven significant digits, even though the factors below carry more.
-            get_input = Float.valueOf(current_input);
+            // Double.valueOf parses the text straight to double, so every typed digit is kept.
+            get_input = Double.valueOf(current_input);
 
             // The stored "cooking_position" is the input unit's index, in the order of
             // spi_cooking_list. Each case multiplies by how many of every output unit one input

@@ -53,7 +53,7 @@ public class living_temp_frag extends Fragment {
     String current_input = "0";
     double cel, kelvin, reamer, fa;
     String cel1, fa1, kelvin1, reamer1;
-    Float get_input;
+    Double get_input;
 
     set_decimal_point set = new set_decimal_point();
     int removezero = 0;
@@ -100,8 +100,8 @@ public class living_temp_frag extends Fragment {
 
                                                        // A pending unit wins over the spinner's own
                                                        // position once, then is cleared so later selections
-                                                       // follow the spinner. The spinner selection itself
-                                                       // is not moved, only the label text.
+                                                       // follow the spinner. The spinner is moved to the
+                                                       // pending unit too, so picking another one fires.
                                                        if (search_unit != 0) {
                                                            spi_txt_view.setText(Html
                                                                    .fromHtml(spi_temp_list[search_unit]));
@@ -113,6 +113,10 @@ public class living_temp_frag extends Fragment {
                                                            sp.putInt(getActivity(),
                                                                    "temp_position", search_unit);
                                                            search_unit = 0;
+                                                           // The spinner moves to the stored unit after the reset,
+                                                           // so the callback this move brings takes the else branch.
+                                                           view_spinner.setSelection(sp.getInt(getActivity(),
+                                                                   "temp_position"));
                                                        } else {
                                                            spi_position = position;
                                                            spi_txt_view.setText(Html
@@ -217,9 +221,9 @@ public class living_temp_frag extends Fragment {
             input_txt_view.setText("0.");
             input_txt_view.setSelection(input_txt_view.getText().length());
         } else {
-            // get_input is a Float, so the formulas below run in floating point and there is no
+            // get_input is a Double, so the formulas below run in floating point and there is no
             // integer division.
-            get_input = Float.valueOf(current_input);
+            get_input = Double.valueOf(current_input);
 
             switch (share_value) {
                 case 0: /* CELSIUS */

@@ -10,11 +10,14 @@ import static brinoria.unitconverter.ConverterPages.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(AppTestRunner.class)
 public class LivingConvertersTest {
@@ -68,7 +71,7 @@ public class LivingConvertersTest {
     }
 
     @Test
-    public void speedFromMetrePerMinuteAndFootPerMinute() {
+    public void speedFromMetrePerMinuteFootPerMinuteAndLight() {
         View speed = page(openFromHome(R.id.living_btn, Living_activity.class), 1);
         longPress(speed, 2);
         type(speed, "1000000000");
@@ -76,5 +79,64 @@ public class LivingConvertersTest {
         assertEquals("0.055594", row(speed, 7));
         longPress(speed, 3);
         assertEquals("14,810.495627", row(speed, 8));
+        longPress(speed, 7);
+        type(speed, "1");
+        assertEquals("299,792,458", row(speed, 0));
+    }
+
+    @Test
+    public void amountsOfNineDigitsKeepEveryDigit() {
+        Living_activity living = openFromHome(R.id.living_btn, Living_activity.class);
+        View time = page(living, 0);
+        type(time, "123456789");
+        assertEquals("123,456.789", row(time, 1));
+        View speed = page(living, 1);
+        type(speed, "123456789");
+        assertEquals("7,407,407,340", row(speed, 2));
+        View temp = page(living, 3);
+        type(temp, "123456789");
+        assertEquals("123,457,062.15", row(temp, 2));
+        View cooking = page(living, 4);
+        longPress(cooking, 6);
+        type(cooking, "123456789");
+        assertEquals("123,456.789", row(cooking, 7));
+    }
+
+    @Test
+    public void minutesToMonthsUseTheSameMonthAsMonthsToMinutes() {
+        View time = page(openFromHome(R.id.living_btn, Living_activity.class), 0);
+        longPress(time, 2);
+        type(time, "43800");
+        assertEquals("1", row(time, 6));
+    }
+
+    @Test
+    public void searchedUnitMovesTheSpinnerSoTheFirstUnitCanBePickedAgain() {
+        // As on a device, setSelection calls the listener only when the position changes.
+        System.setProperty("robolectric.useRealSpinnerSelection", "true");
+        try {
+            Context app = RuntimeEnvironment.getApplication();
+            SharedPreference sp = new SharedPreference();
+            Robolectric.setupActivity(MainActivity.class);
+            sp.putString(app, "MYSEARCH", "MYSEARCH");
+            sp.putInt(app, "search_unit21", 3);
+            sp.putInt(app, "search_unit22", 5);
+            sp.putInt(app, "search_unit24", 2);
+            sp.putInt(app, "search_unit25", 7);
+            Living_activity living = Robolectric.buildActivity(Living_activity.class).setup().get();
+            int[] tabs = {0, 1, 3, 4};
+            String[] searched = {" hr (Hour)", " km/hr (KiloMetre/Hour)", "k (kelvin)", " L (Litre)"};
+            String[] first = {" ms (MilliSecond)", " m/s (Metre/Second)", "0C (Celsius)", " C_Sp (Coffe Spoon)"};
+            String[] row1Of2 = {"0.002", "6.56168", "35.6", "0.985784"};
+            for (int i = 0; i < tabs.length; i++) {
+                View p = page(living, tabs[i]);
+                assertEquals(searched[i], label(p));
+                longPress(p, 0);
+                assertEquals(first[i], label(p));
+                assertEquals(row1Of2[i], type(p, "2")[1]);
+            }
+        } finally {
+            System.clearProperty("robolectric.useRealSpinnerSelection");
+        }
     }
 }
