@@ -38,7 +38,7 @@ public class quantity_blood_frag extends Fragment {
 
     String spi_blood_list[]={" mg/dl (Milligrams/deciliter)"," mmol/l (millimoles/litre)"," Hb-A1c% (Hemoglobin A1c)"," mmol/mol (millimole/mole)"};
 
-    Float get_input;
+    Double get_input;
     String current_input="0";
     String spi_value;
     double Hb_A1c,mg_dL,mmol_L,mmol_mol;
@@ -185,15 +185,14 @@ public class quantity_blood_frag extends Fragment {
 
         if(input_txt_view.getText().toString().equals("."))
         {
-            // A lone "." becomes "0.", which Float.valueOf parses as 0. The text change re-enters
+            // A lone "." becomes "0.", which Double.valueOf parses as 0. The text change re-enters
             // this method with "0.", which no longer matches "." here.
             input_txt_view.setText("0.");
             input_txt_view.setSelection(input_txt_view.getText().length());
         }
         else {
-          // current_input is either "0" or the field's text. The float is widened to double in the
-          // arithmetic below.
-          get_input = Float.valueOf(current_input);
+          // current_input is either "0" or the field's text.
+          get_input = Double.valueOf(current_input);
 
             switch (share_value) {
                 case 0: { // mg/dl

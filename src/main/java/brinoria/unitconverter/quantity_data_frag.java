@@ -32,7 +32,7 @@ public class quantity_data_frag extends Fragment {
     MyAdapter output_list_adapter;
     String spi_value;
     int spi_position, search_unit;
-    Float get_input;
+    Double get_input;
     ArrayAdapter spinner_adapter;
     /**
      * The index in this array is the unit index used everywhere else: the stored "data_position",
@@ -47,13 +47,11 @@ public class quantity_data_frag extends Fragment {
             "(GigaByte)", "(TeraByte)", "(PetaByte)", "(ExaByte)", "(ZettaByte)", "(YottaByte)", "(BrontoByte)"};
     View view1;
     /**
-     * These are doubles, but most of them are computed in float arithmetic (get_input is a Float)
-     * and only widened on assignment, so they carry float precision. For example, 0.1f widened
-     * reads as 0.10000000149011612.
+     * These are computed in double arithmetic, because get_input is a Double.
      */
     double bit, Byte, MegaByte, KiloByte, TeraByte, GigaByte, PetaByte, ExaByte, ZettaByte, YottaByte, BrontoByte;
     /**
-     * Starts as "0" so the first data() call has something Float.valueOf can parse before the user
+     * Starts as "0" so the first data() call has something Double.valueOf can parse before the user
      * types.
      */
     String current_input = "0";
@@ -156,7 +154,7 @@ public class quantity_data_frag extends Fragment {
                 // after that. It limits further edits to 12 characters.
                 input_txt_view.setFilters(new InputFilter[]{new InputFilter.LengthFilter(12)});
 
-                // Empty text is treated as "0", so Float.valueOf never receives an empty string.
+                // Empty text is treated as "0", so Double.valueOf never receives an empty string.
                 if (input_txt_view.length() == 0) {
                     current_input = "0";
                     input_txt_view.setCursorVisible(false);
@@ -217,7 +215,7 @@ public class quantity_data_frag extends Fragment {
         share_value = sp.getInt(getActivity(), "data_position");
 
         // A lone "." is rewritten as "0.". setText fires onTextChanged again, which calls data()
-        // with "0."; Float.valueOf accepts that as 0. This pass therefore converts nothing and
+        // with "0."; Double.valueOf accepts that as 0. This pass therefore converts nothing and
         // skips sharevalue1().
         if (input_txt_view.getText().toString().equals(".")) {
 
@@ -226,9 +224,9 @@ public class quantity_data_frag extends Fragment {
             input_txt_view.setSelection(input_txt_view.getText().length());
         } else {
 
-            // Parsing into Float keeps about 7 significant digits. A 12-digit input such as
-            // 123456789012 becomes 123456790528.
-            get_input = Float.valueOf(current_input);
+            // Parsing into Double keeps about 15 significant digits, so a 12-digit input such as
+            // 123456789012 is kept exactly.
+            get_input = Double.valueOf(current_input);
 
             // Cases 0 to 10 follow the spi_data_list order. Any other value matches no case and
             // leaves the previous adapter in place.
@@ -254,8 +252,8 @@ public class quantity_data_frag extends Fragment {
                     TeraByte1 = set.set_decimal(TeraByte, set_decimal, sp.getInt(getActivity(), "radio_btn"));
                     PetaByte = (get_input / ((float) 8 * 1024 * 1024 * 1024 * 1024 * 1024));
                     PetaByte1 = set.set_decimal(PetaByte, set_decimal, sp.getInt(getActivity(), "radio_btn"));
-                    // With a double divisor the division itself runs in double. Where the divisor
-                    // is float, the quotient is computed in float and only then widened.
+                    // get_input is a Double, so the division runs in double whether the divisor
+                    // is float or double.
                     ExaByte = ((get_input) / ((double) 8 * 1024 * 1024 * 1024 * 1024 * 1024 * 1024));
                     ExaByte1 = set.set_decimal(ExaByte, set_decimal, sp.getInt(getActivity(), "radio_btn"));
                     ZettaByte = ((get_input) / ((double) 8 * 1024 * 1024 * 1024 * 1024 * 1024 * 1024 * 1024));
@@ -281,7 +279,7 @@ public class quantity_data_frag extends Fragment {
                     Byte = (get_input);
                     Byte1 = set.set_decimal(Byte, set_decimal, sp.getInt(getActivity(), "radio_btn"));
                     // Worked example: 1 Byte gives 1 / 1024 = 0.0009765625 KB. This is exact in
-                    // float because the divisor is a power of two.
+                    // double because the divisor is a power of two.
                     KiloByte = ((get_input) / 1024);
                     KiloByte1 = set.set_decimal(KiloByte, set_decimal, sp.getInt(getActivity(), "radio_btn"));
                     MegaByte = ((get_input) / (1024 * 1024));
@@ -406,7 +404,7 @@ public class quantity_data_frag extends Fragment {
                     Byte = get_input * ((float) 1024 * 1024 * 1024 * 1024);
                     Byte1 = set.set_decimal(Byte, set_decimal, sp.getInt(getActivity(), "radio_btn"));
                     // Without parentheses the multiplication runs left to right starting from the
-                    // float input, so no intermediate value is an int.
+                    // double input, so no intermediate value is an int.
                     KiloByte = (get_input * 1024 * 1024 * 1024);
                     KiloByte1 = set.set_decimal(KiloByte, set_decimal, sp.getInt(getActivity(), "radio_btn"));
                     MegaByte = get_input * 1024 * 1024;
@@ -599,7 +597,7 @@ public class quantity_data_frag extends Fragment {
     public void sharevalue1() {
 
         sp.putString(getActivity(), "title", "Data convertion");
-        // current_input is the raw typed text, not the parsed Float, so the share text shows
+        // current_input is the raw typed text, not the parsed Double, so the share text shows
         // exactly what the user entered.
         sp.putString(getActivity(), "output_txt", "Data convertion :" + "\n" + "\n" +
 

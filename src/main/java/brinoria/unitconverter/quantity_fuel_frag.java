@@ -29,7 +29,7 @@ public class quantity_fuel_frag extends Fragment {
     Spinner view_spinner;
     ListView output_list;
     MyAdapter output_list_adapter;
-    Float get_input;
+    Double get_input;
     ArrayAdapter spinner_adapter;
     int set_decimal,search_unit;
     View view1;
@@ -53,7 +53,7 @@ public class quantity_fuel_frag extends Fragment {
 
     SharedPreference sp = new SharedPreference();
     /**
-     * Holds the text that is converted. An empty field maps to "0" so that Float.valueOf always
+     * Holds the text that is converted. An empty field maps to "0" so that Double.valueOf always
      * gets a number string.
      */
     String current_input = "0";
@@ -206,9 +206,9 @@ public class quantity_fuel_frag extends Fragment {
             input_txt_view.setText("0.");
             input_txt_view.setSelection(input_txt_view.getText().length());
         } else {
-            // Division is in float, so an input of 0 gives Infinity for every reciprocal unit
+            // Division is in double, so an input of 0 gives Infinity for every reciprocal unit
             // below.
-            get_input = Float.valueOf(current_input);
+            get_input = Double.valueOf(current_input);
 
             switch (share_value) {
                 case 0:
