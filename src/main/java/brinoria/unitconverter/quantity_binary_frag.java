@@ -97,6 +97,7 @@ public class quantity_binary_frag extends Fragment {
                     // unit back from preferences rather than from this field.
                     sp.putInt(getActivity(),"binary_position",search_unit);
                     search_unit=0;
+                    view_spinner.setSelection(sp.getInt(getActivity(),"binary_position"));
                 }
                 else
                 {

@@ -99,6 +99,7 @@ public class quantity_blood_frag extends Fragment {
                     // preferences.
                     sp.putInt(getActivity(),"blood_position",search_unit);
                     search_unit=0;
+                    view_spinner.setSelection(sp.getInt(getActivity(),"blood_position"));
                 }
                 else
                 {

@@ -102,8 +102,8 @@ public class quantity_data_frag extends Fragment {
 
                 // The first selection event after a preselection shows the search_unit entry
                 // instead of the spinner's own position, then clears it so later picks use the
-                // real position. The spinner widget keeps its own selection. Only the label and
-                // the stored position follow search_unit.
+                // real position. The spinner widget is moved to search_unit too, so picking its
+                // first entry afterwards fires a selection event.
                 if (search_unit != 0) {
                     spi_txt_view.setText(view_spinner.getItemAtPosition(search_unit).toString());
                     spi_value = view_spinner.getItemAtPosition(search_unit).toString();
@@ -111,6 +111,7 @@ public class quantity_data_frag extends Fragment {
                     // call below.
                     sp.putInt(getActivity(), "data_position", search_unit);
                     search_unit = 0;
+                    view_spinner.setSelection(sp.getInt(getActivity(), "data_position"));
                 } else {
                     spi_position = position;
                     spi_txt_view.setText(view_spinner.getItemAtPosition(spi_position).toString());

@@ -106,6 +106,7 @@ public class quantity_fuel_frag extends Fragment {
                     // before fuel() is called.
                     sp.putInt(getActivity(), "fuel_position", search_unit);
                     search_unit=0;
+                    view_spinner.setSelection(sp.getInt(getActivity(), "fuel_position"));
                 }else {
                     spi_position = position;
                     spi_txt_view.setText(view_spinner.getItemAtPosition(spi_position).toString());
