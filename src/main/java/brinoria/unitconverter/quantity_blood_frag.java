@@ -45,8 +45,8 @@ public class quantity_blood_frag extends Fragment {
     set_decimal_point set=new set_decimal_point();
     String mg_dL_1,mmol_L_1,Hb_A1c_1,mmol_mol_1;
     /**
-     * It is 0 while the field is empty. That way Hb-A1c from mg/dl shows "0" instead of (0 + 77.3)
-     * / 35.6 ≈ 2.17.
+     * It is 0 while the field is empty. That way the rows show "0" instead of a formula's offset,
+     * e.g. Hb-A1c from mg/dl (0 + 77.3) / 35.6 ≈ 2.17 or mg/dl from Hb-A1c 0 × 35.6 − 77.3.
      */
     int removezero=0;
     @Override
@@ -134,7 +134,7 @@ public class quantity_blood_frag extends Fragment {
 
                 if (input_txt_view.length() == 0)
                 {
-                    // An empty field converts as "0" and suppresses the Hb-A1c offset in the mg/dl
+                    // An empty field converts as "0" and suppresses the formulas' offsets in every
                     // branch.
                     removezero=0;
                     current_input="0";
@@ -235,10 +235,10 @@ public class quantity_blood_frag extends Fragment {
 
                         // For example, 7 mmol/l gives (7 + 4.29) / 1.98 ≈ 5.70 %. The Hb-A1c
                         // branch inverts this with × 1.98 − 4.29.
-                        Hb_A1c =(get_input+4.29)/1.98;
+                        Hb_A1c = removezero==0 ? 0 : (get_input+4.29)/1.98;
                         Hb_A1c_1 =set.set_decimal(Hb_A1c,set_decimal, sp.getInt(getActivity(),"radio_btn"));
 
-                        mmol_mol =(Hb_A1c - 2.15) * 10.929;
+                        mmol_mol = removezero==0 ? 0 : (Hb_A1c - 2.15) * 10.929;
                         mmol_mol_1 =set.set_decimal(mmol_mol,set_decimal, sp.getInt(getActivity(),"radio_btn"));
 
                     String values[]={mg_dL_1,mmol_L_1,Hb_A1c_1,mmol_mol_1};
@@ -248,17 +248,17 @@ public class quantity_blood_frag extends Fragment {
                     break;
                 }
                 case 2: { //Hb-A1c
-                            mg_dL = (get_input * 35.6) - 77.3;
+                            mg_dL = removezero==0 ? 0 : (get_input * 35.6) - 77.3;
                             mg_dL_1 = set.set_decimal(mg_dL, set_decimal, sp.getInt(getActivity(), "radio_btn"));
 
-                            mmol_L = (get_input * 1.98) - 4.29;
+                            mmol_L = removezero==0 ? 0 : (get_input * 1.98) - 4.29;
                             mmol_L_1 = set.set_decimal(mmol_L, set_decimal, sp.getInt(getActivity(), "radio_btn"));
 
                             Hb_A1c = get_input;
                             Hb_A1c_1 = set.set_decimal(Hb_A1c, set_decimal, sp.getInt(getActivity(), "radio_btn"));
 
                             // For example, 6.5 % gives (6.5 − 2.15) × 10.929 ≈ 47.5 mmol/mol.
-                            mmol_mol = (get_input - 2.15) * 10.929;
+                            mmol_mol = removezero==0 ? 0 : (get_input - 2.15) * 10.929;
                             mmol_mol_1 = set.set_decimal(mmol_mol, set_decimal, sp.getInt(getActivity(), "radio_btn"));
 
                     String values[]={mg_dL_1,mmol_L_1,Hb_A1c_1,mmol_mol_1};
@@ -267,11 +267,11 @@ public class quantity_blood_frag extends Fragment {
                     break;
                 }
                 case 3: { //mmol/mol
-                        Hb_A1c = (get_input / 10.929) + 2.15;
-                        mg_dL = (Hb_A1c * 35.6) - 77.3;
+                        Hb_A1c = removezero==0 ? 0 : (get_input / 10.929) + 2.15;
+                        mg_dL = removezero==0 ? 0 : (Hb_A1c * 35.6) - 77.3;
                         mg_dL_1 = set.set_decimal(mg_dL, set_decimal, sp.getInt(getActivity(), "radio_btn"));
 
-                        mmol_L = (Hb_A1c * 1.98) - 4.29;
+                        mmol_L = removezero==0 ? 0 : (Hb_A1c * 1.98) - 4.29;
                         mmol_L_1 = set.set_decimal(mmol_L, set_decimal, sp.getInt(getActivity(), "radio_btn"));
 
                         Hb_A1c_1 = set.set_decimal(Hb_A1c, set_decimal, sp.getInt(getActivity(), "radio_btn"));
