@@ -489,7 +489,7 @@ public class science_power_frag extends Fragment {
                     kW1 = set.set_decimal(kW, set_decimal, sp.getInt(getActivity(), "radio_btn"));
                     MW = get_input * 0.000001163;
                     MW1 = set.set_decimal(MW, set_decimal, sp.getInt(getActivity(), "radio_btn"));
-                    GW = get_input / 860420650.095602;
+                    GW = get_input * 0.000000001163;
                     GW1 = set.set_decimal(GW, set_decimal, sp.getInt(getActivity(), "radio_btn"));
                     hp_M = get_input * 0.0015812399409;
                     hp_M1 = set.set_decimal(hp_M, set_decimal, sp.getInt(getActivity(), "radio_btn"));
@@ -519,9 +519,9 @@ public class science_power_frag extends Fragment {
                     W1 = set.set_decimal(W, set_decimal, sp.getInt(getActivity(), "radio_btn"));
                     kW = get_input * 0.000001163;
                     kW1 = set.set_decimal(kW, set_decimal, sp.getInt(getActivity(), "radio_btn"));
-                    MW = get_input / 860420650.095602;
+                    MW = get_input * 0.000000001163;
                     MW1 = set.set_decimal(MW, set_decimal, sp.getInt(getActivity(), "radio_btn"));
-                    GW = get_input / 860420650095.602;
+                    GW = get_input * 0.000000000001163;
                     GW1 = set.set_decimal(GW, set_decimal, sp.getInt(getActivity(), "radio_btn"));
                     hp_M = get_input * 0.0000015812399409;
                     hp_M1 = set.set_decimal(hp_M, set_decimal, sp.getInt(getActivity(), "radio_btn"));
