@@ -85,8 +85,8 @@ public class science_current_frag extends Fragment {
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
 
                 // A pending unit overrides the position the spinner reports, and it is cleared so
-                // that later picks use the real position. Only the label and the stored position
-                // follow it; the spinner itself is not moved.
+                // that later picks use the real position. The label, the stored position and the
+                // spinner all follow it.
                 if (search_unit != 0) {
                     spi_txt_view.setText(view_spinner.getItemAtPosition(search_unit).toString());
                     spi_value = view_spinner.getItemAtPosition(search_unit).toString();
@@ -94,6 +94,7 @@ public class science_current_frag extends Fragment {
                     // come before the call below.
                     sp.putInt(getActivity(), "current_position", search_unit);
                     search_unit = 0;
+                    view_spinner.setSelection(sp.getInt(getActivity(), "current_position"));
                 } else {
                     spi_position = i;
                     spi_txt_view.setText(view_spinner.getItemAtPosition(spi_position).toString());

@@ -103,6 +103,7 @@ public class science_density_frag extends Fragment{
                     // taking it as a parameter, so this write must happen before the call below.
                     sp.putInt(getActivity(),"density_position",search_unit);
                     search_unit=0;
+                    view_spinner.setSelection(sp.getInt(getActivity(), "density_position"));
 
                 }
                 else {

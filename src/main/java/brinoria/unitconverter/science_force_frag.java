@@ -91,6 +91,7 @@ public class science_force_frag extends Fragment{
                     spi_value = view_spinner.getItemAtPosition(search_unit).toString();
                     sp.putInt(getActivity(), "force_position", search_unit);
                     search_unit=0;
+                    view_spinner.setSelection(sp.getInt(getActivity(), "force_position"));
                 }
                 else {
                     spi_position = position;

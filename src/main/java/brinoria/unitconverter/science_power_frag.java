@@ -113,6 +113,7 @@ public class science_power_frag extends Fragment {
                     // must therefore be written before power() is called below.
                     sp.putInt(getActivity(), "power_position", search_unit);
                     search_unit = 0;
+                    view_spinner.setSelection(sp.getInt(getActivity(), "power_position"));
                 } else {
                     spi_position = position;
                     spi_txt_view.setText(view_spinner.getItemAtPosition(spi_position).toString());

@@ -116,6 +116,7 @@ public class science_pressure_frag extends Fragment {
                     // happen before the call below.
                     sp.putInt(getActivity(), "pressure_position", search_unit);
                     search_unit = 0;
+                    view_spinner.setSelection(sp.getInt(getActivity(), "pressure_position"));
 
                 } else {
 

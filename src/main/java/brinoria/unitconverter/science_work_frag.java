@@ -103,6 +103,7 @@ public class science_work_frag extends Fragment {
                     // Cleared so the override applies once; later selections use the real spinner
                     // position.
                     search_unit = 0;
+                    view_spinner.setSelection(sp.getInt(getActivity(), "work_position"));
                 } else {
                     spi_position = position;
                     spi_txt_view.setText(view_spinner.getItemAtPosition(spi_position).toString());

@@ -10,11 +10,14 @@ import static brinoria.unitconverter.ConverterPages.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(AppTestRunner.class)
 public class ScienceConvertersTest {
@@ -89,5 +92,34 @@ public class ScienceConvertersTest {
         assertEquals("100", row(force, 0));
         assertEquals("10.197162", row(force, 4));
         assertEquals("22.480894", row(force, 8));
+    }
+
+    @Test
+    public void searchedUnitMovesTheSpinnerSoTheFirstUnitCanBePickedAgain() {
+        // As on a device, the spinner calls back only when its selection changes.
+        System.setProperty("robolectric.useRealSpinnerSelection", "true");
+        try {
+            Context app = RuntimeEnvironment.getApplication();
+            SharedPreference sp = new SharedPreference();
+            sp.putString(app, "MYSEARCH", "MYSEARCH");
+            for (int key = 41; key <= 46; key++) {
+                sp.putInt(app, "search_unit" + key, 2);
+            }
+            Science_activity science = Robolectric.buildActivity(Science_activity.class).setup().get();
+            String[] searched = {"cal (Calorie)", "mg/m3 (MilliGram/Cubic Metre)", "hPa[mbar] (HectoPascal[mbar])",
+                    "\u03BCA (MicroAmpere)", "MW (MegaWatt)", "MN (MegaNewton)"};
+            String[] first = {"J (Joule)", "mg/mm3 (MilliGram/Cubic MilliMetre)", "atm (Atmosphere)",
+                    "pA (PicoAmpere)", "W (watt)", "N (Newton)"};
+            for (int tab = 0; tab < 6; tab++) {
+                View page = page(science, tab);
+                assertEquals(searched[tab], label(page).trim());
+                type(page, "1");
+                longPress(page, 0);
+                assertEquals(first[tab], label(page).trim());
+                assertEquals("1", row(page, 0));
+            }
+        } finally {
+            System.clearProperty("robolectric.useRealSpinnerSelection");
+        }
     }
 }
