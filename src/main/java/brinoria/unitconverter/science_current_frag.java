@@ -31,7 +31,7 @@ public class science_current_frag extends Fragment {
     MyAdapter output_list_adapter;
     ArrayAdapter spinner_adapter;
     View view1;
-    Float get_input;
+    Double get_input;
     int share_value, set_decimal;
     SharedPreference sp = new SharedPreference();
     /**
@@ -190,10 +190,9 @@ public class science_current_frag extends Fragment {
             input_txt_view.setText("0.");
             input_txt_view.setSelection(input_txt_view.getText().length());
         } else {
-            // A float holds about 7 significant digits, so a 12-digit entry such as 123456789012
-            // is rounded here. Each product below is then taken in double where the factor is a
-            // double literal.
-            get_input = Float.valueOf(current_input);
+            // Parsed as a double, so a 12-digit entry such as 123456789012 keeps every digit, and
+            // each product below is taken in double.
+            get_input = Double.valueOf(current_input);
             // Each case treats the input as the unit at that index and scales it to all nine
             // units. A value outside 0–8 matches no case, so the list is left as it was and the
             // share text below is built from the previous results.
@@ -368,7 +367,7 @@ public class science_current_frag extends Fragment {
                     megeamp_1 = set.set_decimal(megeamp, set_decimal, sp.getInt(getActivity(), "radio_btn"));
                     Emu_abA = get_input * 1e5;
                     Emu_abA_1 = set.set_decimal(Emu_abA, set_decimal, sp.getInt(getActivity(), "radio_btn"));
-                    Esu_stA = get_input * 2.9979245e15f;
+                    Esu_stA = get_input * 2.9979245368e15;
                     Esu_stA_1 = set.set_decimal(Esu_stA, set_decimal, sp.getInt(getActivity(), "radio_btn"));
                     String[] current_array6 = {picoamp_1, nonoamp_1, microamp_1, milliamp_1, amp_1, Kiloamp_1, megeamp_1, Emu_abA_1, Esu_stA_1,};
                     output_list_adapter = new MyAdapter(getActivity(), current_array6, current_Spi_array, current_list);

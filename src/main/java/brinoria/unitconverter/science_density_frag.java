@@ -29,7 +29,7 @@ public class science_density_frag extends Fragment{
     EditText input_txt_view;
     TextView spi_txt_view;
     Spinner view_spinner;
-    Float get_input;
+    Double get_input;
     int set_decimal, share_value,search_unit,spi_position;
     String spi_value;
     ListView output_list;
@@ -138,7 +138,7 @@ public class science_density_frag extends Fragment{
                 input_txt_view.setFilters(new InputFilter[] { new InputFilter.LengthFilter(12) });
                 if(input_txt_view.length()==0)
                 {
-                    // Empty text counts as 0, so Float.valueOf in density() gets a number and the
+                    // Empty text counts as 0, so Double.valueOf in density() gets a number and the
                     // list shows zeros instead of stale results.
                     current_input="0";
                     input_txt_view.setCursorVisible(false);
@@ -221,10 +221,10 @@ public class science_density_frag extends Fragment{
             input_txt_view.setSelection(input_txt_view.getText().length());
         }
         else{
-            // current_input must parse as a float. Empty text has already been mapped to "0" and a
-            // lone "." is handled above. Float.valueOf throws NumberFormatException on any other
-            // text that is not a number.
-            get_input=Float.valueOf(current_input);
+            // current_input must parse as a double. Empty text has already been mapped to "0" and
+            // a lone "." is handled above. Double.valueOf throws NumberFormatException on any
+            // other text that is not a number.
+            get_input=Double.valueOf(current_input);
 
             // Each case is one source unit, numbered in the same order as spi_density_list. Its
             // body fills all eleven targets using the factor "target units per one source unit".
@@ -234,9 +234,8 @@ public class science_density_frag extends Fragment{
             // outside 0..10 matches no case, so the previous strings stay and are shared again.
             switch (share_value)
             {
-                // get_input is a Float. Products with integer literals such as 1000000000 are
-                // therefore computed in float and widened to double afterwards. Only literals with
-                // a decimal point make the multiplication double.
+                // get_input is a Double, so every product, including those with integer literals
+                // such as 1000000000, is computed in double.
                 case 0:
                     //mg_mm3conversion
                     mg_mm3=get_input;
@@ -424,16 +423,15 @@ public class science_density_frag extends Fragment{
                     mg_mm3_1 = set.set_decimal(mg_mm3, set_decimal,sp.getInt(getActivity(), "radio_btn"));
                     mg_cm3=get_input*1000000000;
                     mg_cm3_1 = set.set_decimal(mg_cm3, set_decimal,sp.getInt(getActivity(), "radio_btn"));
-                    // This factor and the g/m3 one below carry an f suffix, so the product is
-                    // computed in float precision (about 7 significant digits) before it is
-                    // widened to double.
-                    mg_m3=get_input*1000000000000000f;
+                    // This factor and the g/m3 one below are beyond int range, so they are written
+                    // as double literals.
+                    mg_m3=get_input*1000000000000000.0;
                     mg_m3_1 = set.set_decimal(mg_m3, set_decimal,sp.getInt(getActivity(), "radio_btn"));
                     g_mm3=get_input*1000;
                     g_mm3_1 = set.set_decimal(g_mm3, set_decimal,sp.getInt(getActivity(), "radio_btn"));
                     g_cm3=get_input*1000000;
                     g_cm3_1 = set.set_decimal(g_cm3, set_decimal,sp.getInt(getActivity(), "radio_btn"));
-                    g_m3=get_input*1000000000000f;
+                    g_m3=get_input*1000000000000.0;
                     g_m3_1 = set.set_decimal(g_m3, set_decimal,sp.getInt(getActivity(), "radio_btn"));
                     kg_mm3=get_input*1;
                     kg_mm3_1 = set.set_decimal(kg_mm3, set_decimal,sp.getInt(getActivity(), "radio_btn"));

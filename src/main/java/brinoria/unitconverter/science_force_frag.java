@@ -185,17 +185,17 @@ public class science_force_frag extends Fragment{
         share_value= sp.getInt(getActivity(),"force_position");
         // A lone "." is rewritten to "0." and the cursor is moved to the end. setText fires
         // onTextChanged again, which stores "0." in current_input and calls force() once more.
-        // Float.valueOf("0.") gives 0.0.
+        // Double.valueOf("0.") gives 0.0.
         if(input_txt_view.getText().toString().equals(".")){
             input_txt_view.setText("0.");
             int pos=input_txt_view.getText().length();
             input_txt_view.setSelection(pos);
         }
         else {
-            // current_input must hold text that Float.valueOf accepts. It is parsed as a float and
-            // then widened to double, so only about seven significant digits survive. For example,
-            // 0.1 becomes 0.10000000149011612 before any factor is applied.
-            get_input = Float.valueOf(current_input);//editTxt value get
+            // current_input must hold text that Double.valueOf accepts. It is parsed as a double,
+            // so every digit typed survives. For example, 0.1 stays 0.1 before any factor is
+            // applied.
+            get_input = Double.valueOf(current_input);//editTxt value get
 
             // Each case number is a spinner position, so the cases must follow the order of
             // spi_force_list: 0 is N, 4 is kgf, 8 is lb-f.

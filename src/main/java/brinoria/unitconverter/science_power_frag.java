@@ -143,7 +143,7 @@ public class science_power_frag extends Fragment {
                 // Caps input at 12 characters. The filter is reapplied on every change. The toast
                 // below fires when the text reaches exactly that length.
                 input_txt_view.setFilters(new InputFilter[]{new InputFilter.LengthFilter(12)});
-                // Empty text is converted as "0", so Float.valueOf always gets a number.
+                // Empty text is converted as "0", so Double.valueOf always gets a number.
                 if (input_txt_view.length() == 0) {
                     current_input = "0";
                     input_txt_view.setCursorVisible(false);
@@ -151,7 +151,7 @@ public class science_power_frag extends Fragment {
                 } else {
 
                     // Raw text goes straight to power(). Apart from a lone ".", it must be
-                    // parseable by Float.valueOf.
+                    // parseable by Double.valueOf.
                     current_input = input_txt_view.getText().toString();
                     input_txt_view.setCursorVisible(true);
                     power();
@@ -211,9 +211,9 @@ public class science_power_frag extends Fragment {
             input_txt_view.setText("0.");
             input_txt_view.setSelection(input_txt_view.getText().length());
         } else {
-            // Parsed as float, then widened to double, so only about 7 significant digits survive.
-            // For example, "123456789" becomes 123456792.0.
-            get_input = Float.valueOf(current_input);
+            // Parsed as double, so every digit the 12-character field allows survives. For example,
+            // "123456789" stays 123456789.0.
+            get_input = Double.valueOf(current_input);
             // Case numbers are spinner indices. Each case sets its own unit to get_input unchanged
             // and scales the rest. The default branch touches no fields, so sharevalue1 then
             // reuses the previous strings.

@@ -35,7 +35,7 @@ public class science_pressure_frag extends Fragment {
     ListView output_list;
     String current_input = "0";
     ArrayAdapter spinner_adapter;
-    Float get_input;
+    Double get_input;
     SharedPreference sp=new SharedPreference();
     MyAdapter output_list_adapter;
     set_decimal_point set=new set_decimal_point();
@@ -230,9 +230,9 @@ public class science_pressure_frag extends Fragment {
         } else {
             int radio_btn=sp.getInt( getActivity(), "radio_btn" );
 
-            // The input is parsed as a Float, so only about 7 significant digits survive. Each
-            // product with a double constant is then computed in double.
-            get_input = Float.valueOf(current_input);
+            // The input is parsed as a Double, so every typed digit survives, and each product
+            // is computed in double.
+            get_input = Double.valueOf(current_input);
             switch (share_value) {
                 case 0://atm
 

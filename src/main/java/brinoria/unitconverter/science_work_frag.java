@@ -37,11 +37,10 @@ public class science_work_frag extends Fragment {
     String spi_work_list[] = new String[]{" J (Joule)", " kJ (Kilo Joule)", " cal (Calorie)", " kcal[cal] (Kilo Calorie[cal])", " kW-h (KiloWatt-Hour)", " kgf-m (Kilogram-Force meter)", " in-lbf (Inch-Pounds Force)", " ft-lbf (Foot-Pounds Force)", " BTU (British Thermal Unit )"};
     ArrayAdapter spinner_adapter;
     MyAdapter output_list_adapter;
-    Float get_input;
+    Double get_input;
     View view1;
     /**
-     * Filled from a Float input, so each result carries at most float precision even though it is
-     * held as a double.
+     * Filled from a Double input, so each result keeps every digit typed.
      */
     double J, kJ, cal_, kcal_cal, kW_h, kgf_m, in_lbf, ft_lbf, BTU;
     int share_value, spi_position, set_decimal, search_unit;
@@ -143,7 +142,7 @@ public class science_work_frag extends Fragment {
                 // Caps input at 12 characters; the toast below fires when that cap is reached.
                 input_txt_view.setFilters(new InputFilter[]{new InputFilter.LengthFilter(12)});
                 // An emptied field converts as "0" instead of passing an empty string to
-                // Float.valueOf.
+                // Double.valueOf.
                 if (input_txt_view.length() == 0) {
                     current_input = "0";
                     input_txt_view.setCursorVisible(false);
@@ -189,7 +188,7 @@ public class science_work_frag extends Fragment {
 
     /**
      * Recomputes all nine values for current_input in the saved unit, rebuilds the list adapter
-     * and then refreshes the share text. current_input must be text Float.valueOf accepts.
+     * and then refreshes the share text. current_input must be text Double.valueOf accepts.
      */
     public void work() {
         sp.putInt(getActivity(), "science_fav", 0);
@@ -206,10 +205,9 @@ public class science_work_frag extends Fragment {
             input_txt_view.setText("0.");
             input_txt_view.setSelection(input_txt_view.getText().length());
         } else {
-            // The input is parsed as a float. About seven significant digits survive, e.g.
-            // 123456789 becomes 123456792, so long inputs lose trailing digits before any factor
-            // is applied.
-            get_input = Float.valueOf(current_input);
+            // The input is parsed as a double, so every digit the field allows survives, e.g.
+            // 123456789 stays 123456789 before any factor is applied.
+            get_input = Double.valueOf(current_input);
 
             switch (share_value) {
 
@@ -217,34 +215,34 @@ public class science_work_frag extends Fragment {
                 // the target". The selected unit's own row is the input unchanged. For example,
                 // 1000 J gives 1 kJ and about 239.0057 cal.
                 case 0: // J
-                    J = get_input.floatValue();
+                    J = get_input.doubleValue();
                     J1 = set.set_decimal(J, set_decimal, sp.getInt(getActivity(), "radio_btn"));
 
-                    kJ = (0.001 * get_input.floatValue());
+                    kJ = (0.001 * get_input.doubleValue());
                     kJ1 = set.set_decimal(kJ, set_decimal, sp.getInt(getActivity(), "radio_btn"));
 
-                    cal_ = (0.2390057361377 * get_input.floatValue());
+                    cal_ = (0.2390057361377 * get_input.doubleValue());
                     cal_1 = set.set_decimal(cal_, set_decimal, sp.getInt(getActivity(), "radio_btn"));
 
-                    kcal_cal = (0.0002390057361377 * get_input.floatValue());
+                    kcal_cal = (0.0002390057361377 * get_input.doubleValue());
                     kcal_cal1 = set.set_decimal(kcal_cal, set_decimal, sp.getInt(getActivity(), "radio_btn"));
 
-                    kW_h = (2.777777777778E-7 * get_input.floatValue());
+                    kW_h = (2.777777777778E-7 * get_input.doubleValue());
                     kW_h1 = set.set_decimal(kW_h, set_decimal, sp.getInt(getActivity(), "radio_btn"));
 
-                    kgf_m = (0.1019716213009 * get_input.floatValue());
+                    kgf_m = (0.1019716213009 * get_input.doubleValue());
                     kgf_m1 = set.set_decimal(kgf_m, set_decimal, sp.getInt(getActivity(), "radio_btn"));
 
-                    in_lbf = (8.8507457916 * get_input.floatValue());
+                    in_lbf = (8.8507457916 * get_input.doubleValue());
                     in_lbf1 = set.set_decimal(in_lbf, set_decimal, sp.getInt(getActivity(), "radio_btn"));
 
-                    ft_lbf = (0.7375621493 * get_input.floatValue());
+                    ft_lbf = (0.7375621493 * get_input.doubleValue());
                     // ft-lbf and BTU rows use progress_val + 4 digits even in default mode, unlike
                     // the set_decimal used by the other rows. With progress_val 3, that is 7
                     // digits against 4.
                     ft_lbf1 = set.set_decimal(ft_lbf, sp.getInt(getActivity(), "progress_val") + 4, sp.getInt(getActivity(), "radio_btn"));
 
-                    BTU = (0.0009484516527 * get_input.floatValue());
+                    BTU = (0.0009484516527 * get_input.doubleValue());
                     BTU1 = set.set_decimal(BTU, sp.getInt(getActivity(), "progress_val") + 4, sp.getInt(getActivity(), "radio_btn"));
 
 
@@ -257,36 +255,34 @@ public class science_work_frag extends Fragment {
                     break;
 
                 case 1: // kJ
-                    // Int times Float is a float multiplication, so this product is rounded to
-                    // float before widening to double. The double-constant rows multiply in
-                    // double.
+                    // Int times Double is a double multiplication, like the double-constant rows.
                     J = (1000 * get_input);
 
                     J1 = set.set_decimal(J, set_decimal, sp.getInt(getActivity(), "radio_btn"));
 
-                    kJ = get_input.floatValue();
+                    kJ = get_input.doubleValue();
                     kJ1 = set.set_decimal(kJ, set_decimal, sp.getInt(getActivity(), "radio_btn"));
 
-                    cal_ = (239.0057361377 * get_input.floatValue());
+                    cal_ = (239.0057361377 * get_input.doubleValue());
                     cal_1 = set.set_decimal(cal_, set_decimal, sp.getInt(getActivity(), "radio_btn"));
 
-                    kcal_cal = (0.2390057361377 * get_input.floatValue());
+                    kcal_cal = (0.2390057361377 * get_input.doubleValue());
                     kcal_cal1 = set.set_decimal(kcal_cal, set_decimal, sp.getInt(getActivity(), "radio_btn"));
 
 
-                    kW_h = (0.0002777777777778 * get_input.floatValue());
+                    kW_h = (0.0002777777777778 * get_input.doubleValue());
                     kW_h1 = set.set_decimal(kW_h, set_decimal, sp.getInt(getActivity(), "radio_btn"));
 
-                    kgf_m = (101.9716213009 * get_input.floatValue());
+                    kgf_m = (101.9716213009 * get_input.doubleValue());
                     kgf_m1 = set.set_decimal(kgf_m, set_decimal, sp.getInt(getActivity(), "radio_btn"));
 
-                    in_lbf = (8850.7457916 * get_input.floatValue());
+                    in_lbf = (8850.7457916 * get_input.doubleValue());
                     in_lbf1 = set.set_decimal(in_lbf, set_decimal, sp.getInt(getActivity(), "radio_btn"));
 
-                    ft_lbf = (737.5621493 * get_input.floatValue());
+                    ft_lbf = (737.5621493 * get_input.doubleValue());
                     ft_lbf1 = set.set_decimal(ft_lbf, sp.getInt(getActivity(), "progress_val") + 4, sp.getInt(getActivity(), "radio_btn"));
 
-                    BTU = (0.9484516527 * get_input.floatValue());
+                    BTU = (0.9484516527 * get_input.doubleValue());
                     BTU1 = set.set_decimal(BTU, sp.getInt(getActivity(), "progress_val") + 4, sp.getInt(getActivity(), "radio_btn"));
 
 
@@ -297,32 +293,32 @@ public class science_work_frag extends Fragment {
                     break;
 
                 case 2: // cal
-                    J = (4.184 * get_input.floatValue());
+                    J = (4.184 * get_input.doubleValue());
                     J1 = set.set_decimal(J, set_decimal, sp.getInt(getActivity(), "radio_btn"));
 
-                    kJ = (0.004184 * get_input.floatValue());
+                    kJ = (0.004184 * get_input.doubleValue());
                     kJ1 = set.set_decimal(kJ, set_decimal, sp.getInt(getActivity(), "radio_btn"));
 
-                    cal_ = get_input.floatValue();
+                    cal_ = get_input.doubleValue();
                     cal_1 = set.set_decimal(cal_, set_decimal, sp.getInt(getActivity(), "radio_btn"));
 
-                    kcal_cal = (0.001 * get_input.floatValue());
+                    kcal_cal = (0.001 * get_input.doubleValue());
                     kcal_cal1 = set.set_decimal(kcal_cal, set_decimal, sp.getInt(getActivity(), "radio_btn"));
 
 
-                    kW_h = (1.162222222222E-6 * get_input.floatValue());
+                    kW_h = (1.162222222222E-6 * get_input.doubleValue());
                     kW_h1 = set.set_decimal(kW_h, set_decimal, sp.getInt(getActivity(), "radio_btn"));
 
-                    kgf_m = (0.4266492635231 * get_input.floatValue());
+                    kgf_m = (0.4266492635231 * get_input.doubleValue());
                     kgf_m1 = set.set_decimal(kgf_m, set_decimal, sp.getInt(getActivity(), "radio_btn"));
 
-                    in_lbf = (37.03152039205 * get_input.floatValue());
+                    in_lbf = (37.03152039205 * get_input.doubleValue());
                     in_lbf1 = set.set_decimal(in_lbf, set_decimal, sp.getInt(getActivity(), "radio_btn"));
 
-                    ft_lbf = (3.085960032671 * get_input.floatValue());
+                    ft_lbf = (3.085960032671 * get_input.doubleValue());
                     ft_lbf1 = set.set_decimal(ft_lbf, sp.getInt(getActivity(), "progress_val") + 4, sp.getInt(getActivity(), "radio_btn"));
 
-                    BTU = (0.003968321714897 * get_input.floatValue());
+                    BTU = (0.003968321714897 * get_input.doubleValue());
                     BTU1 = set.set_decimal(BTU, sp.getInt(getActivity(), "progress_val") + 4, sp.getInt(getActivity(), "radio_btn"));
 
 
@@ -336,29 +332,29 @@ public class science_work_frag extends Fragment {
                     J = (4184 * get_input);
                     J1 = set.set_decimal(J, set_decimal, sp.getInt(getActivity(), "radio_btn"));
 
-                    kJ = (4.184 * get_input.floatValue());
+                    kJ = (4.184 * get_input.doubleValue());
                     kJ1 = set.set_decimal(kJ, set_decimal, sp.getInt(getActivity(), "radio_btn"));
 
                     cal_ = (1000 * get_input);
                     cal_1 = set.set_decimal(cal_, set_decimal, sp.getInt(getActivity(), "radio_btn"));
 
-                    kcal_cal = (get_input.floatValue());
+                    kcal_cal = (get_input.doubleValue());
                     kcal_cal1 = set.set_decimal(kcal_cal, set_decimal, sp.getInt(getActivity(), "radio_btn"));
 
 
-                    kW_h = (0.001162222222222 * get_input.floatValue());
+                    kW_h = (0.001162222222222 * get_input.doubleValue());
                     kW_h1 = set.set_decimal(kW_h, set_decimal, sp.getInt(getActivity(), "radio_btn"));
 
-                    kgf_m = (426.6492635231 * get_input.floatValue());
+                    kgf_m = (426.6492635231 * get_input.doubleValue());
                     kgf_m1 = set.set_decimal(kgf_m, set_decimal, sp.getInt(getActivity(), "radio_btn"));
 
-                    in_lbf = (37031.52039205 * get_input.floatValue());
+                    in_lbf = (37031.52039205 * get_input.doubleValue());
                     in_lbf1 = set.set_decimal(in_lbf, set_decimal, sp.getInt(getActivity(), "radio_btn"));
 
-                    ft_lbf = (3085.960032671 * get_input.floatValue());
+                    ft_lbf = (3085.960032671 * get_input.doubleValue());
                     ft_lbf1 = set.set_decimal(ft_lbf, sp.getInt(getActivity(), "progress_val") + 4, sp.getInt(getActivity(), "radio_btn"));
 
-                    BTU = (3.968321714897 * get_input.floatValue());
+                    BTU = (3.968321714897 * get_input.doubleValue());
                     BTU1 = set.set_decimal(BTU, sp.getInt(getActivity(), "progress_val") + 4, sp.getInt(getActivity(), "radio_btn"));
 
 
@@ -369,36 +365,35 @@ public class science_work_frag extends Fragment {
                     break;
 
                 case 4: // Killo Watt/hour
-                    // 3.6E6f is a float literal, so this product is also computed in float. For
-                    // example, 1 kW-h gives 3600000 J exactly, but large inputs round at float
-                    // spacing.
-                    J = (3.6E6f * get_input);
+                    // 3.6E6 is a double literal, so this product is computed in double. For
+                    // example, 1 kW-h gives 3600000 J exactly.
+                    J = (3.6E6 * get_input);
                     J1 = set.set_decimal(J, set_decimal, sp.getInt(getActivity(), "radio_btn"));
 
-                    // int × Float, so computed in float like the J row above.
+                    // int × Double, so computed in double like the J row above.
                     kJ = (3600 * get_input);
                     kJ1 = set.set_decimal(kJ, set_decimal, sp.getInt(getActivity(), "radio_btn"));
 
-                    cal_ = (860420.6500956 * get_input.floatValue());
+                    cal_ = (860420.6500956 * get_input.doubleValue());
                     cal_1 = set.set_decimal(cal_, set_decimal, sp.getInt(getActivity(), "radio_btn"));
 
-                    kcal_cal = (860.4206500956 * get_input.floatValue());
+                    kcal_cal = (860.4206500956 * get_input.doubleValue());
                     kcal_cal1 = set.set_decimal(kcal_cal, set_decimal, sp.getInt(getActivity(), "radio_btn"));
 
 
-                    kW_h = (get_input.floatValue());
+                    kW_h = (get_input.doubleValue());
                     kW_h1 = set.set_decimal(kW_h, set_decimal, sp.getInt(getActivity(), "radio_btn"));
 
-                    kgf_m = (367097.8366834 * get_input.floatValue());
+                    kgf_m = (367097.8366834 * get_input.doubleValue());
                     kgf_m1 = set.set_decimal(kgf_m, set_decimal, sp.getInt(getActivity(), "radio_btn"));
 
-                    in_lbf = (3.186268484976E7 * get_input.floatValue());
+                    in_lbf = (3.186268484976E7 * get_input.doubleValue());
                     in_lbf1 = set.set_decimal(in_lbf, set_decimal, sp.getInt(getActivity(), "radio_btn"));
 
-                    ft_lbf = (2655223.73748 * get_input.floatValue());
+                    ft_lbf = (2655223.73748 * get_input.doubleValue());
                     ft_lbf1 = set.set_decimal(ft_lbf, sp.getInt(getActivity(), "progress_val") + 4, sp.getInt(getActivity(), "radio_btn"));
 
-                    BTU = (3414.42594972 * get_input.floatValue());
+                    BTU = (3414.42594972 * get_input.doubleValue());
                     BTU1 = set.set_decimal(BTU, sp.getInt(getActivity(), "progress_val") + 4, sp.getInt(getActivity(), "radio_btn"));
 
 
@@ -409,32 +404,32 @@ public class science_work_frag extends Fragment {
                     break;
 
                 case 5: // Killogram-Force meter
-                    J = (9.806649999698 * get_input.floatValue());
+                    J = (9.806649999698 * get_input.doubleValue());
                     J1 = set.set_decimal(J, set_decimal, sp.getInt(getActivity(), "radio_btn"));
 
-                    kJ = (0.009806649999698 * get_input.floatValue());
+                    kJ = (0.009806649999698 * get_input.doubleValue());
                     kJ1 = set.set_decimal(kJ, set_decimal, sp.getInt(getActivity(), "radio_btn"));
 
-                    cal_ = (2.343845602222 * get_input.floatValue());
+                    cal_ = (2.343845602222 * get_input.doubleValue());
                     cal_1 = set.set_decimal(cal_, set_decimal, sp.getInt(getActivity(), "radio_btn"));
 
-                    kcal_cal = (0.002343845602222 * get_input.floatValue());
+                    kcal_cal = (0.002343845602222 * get_input.doubleValue());
                     kcal_cal1 = set.set_decimal(kcal_cal, set_decimal, sp.getInt(getActivity(), "radio_btn"));
 
 
-                    kW_h = (2.72406944436E-6 * get_input.floatValue());
+                    kW_h = (2.72406944436E-6 * get_input.doubleValue());
                     kW_h1 = set.set_decimal(kW_h, set_decimal, sp.getInt(getActivity(), "radio_btn"));
 
-                    kgf_m = (get_input.floatValue());
+                    kgf_m = (get_input.doubleValue());
                     kgf_m1 = set.set_decimal(kgf_m, set_decimal, sp.getInt(getActivity(), "radio_btn"));
 
-                    in_lbf = (86.79616621452 * get_input.floatValue());
+                    in_lbf = (86.79616621452 * get_input.doubleValue());
                     in_lbf1 = set.set_decimal(in_lbf, set_decimal, sp.getInt(getActivity(), "radio_btn"));
 
-                    ft_lbf = (7.23301385121 * get_input.floatValue());
+                    ft_lbf = (7.23301385121 * get_input.doubleValue());
                     ft_lbf1 = set.set_decimal(ft_lbf, sp.getInt(getActivity(), "progress_val") + 4, sp.getInt(getActivity(), "radio_btn"));
 
-                    BTU = (0.009301133399664 * get_input.floatValue());
+                    BTU = (0.009301133399664 * get_input.doubleValue());
                     BTU1 = set.set_decimal(BTU, sp.getInt(getActivity(), "progress_val") + 4, sp.getInt(getActivity(), "radio_btn"));
 
 
@@ -446,32 +441,32 @@ public class science_work_frag extends Fragment {
                     break;
 
                 case 6: // Inch-Pounds Force
-                    J = (0.1129848290241 * get_input.floatValue());
+                    J = (0.1129848290241 * get_input.doubleValue());
                     J1 = set.set_decimal(J, set_decimal, sp.getInt(getActivity(), "radio_btn"));
 
-                    kJ = (0.0001129848290241 * get_input.floatValue());
+                    kJ = (0.0001129848290241 * get_input.doubleValue());
                     kJ1 = set.set_decimal(kJ, set_decimal, sp.getInt(getActivity(), "radio_btn"));
 
-                    cal_ = (0.0270040222333 * get_input.floatValue());
+                    cal_ = (0.0270040222333 * get_input.doubleValue());
                     cal_1 = set.set_decimal(cal_, set_decimal, sp.getInt(getActivity(), "radio_btn"));
 
-                    kcal_cal = (2.70040222333E-5 * get_input.floatValue());
+                    kcal_cal = (2.70040222333E-5 * get_input.doubleValue());
                     kcal_cal1 = set.set_decimal(kcal_cal, set_decimal, sp.getInt(getActivity(), "radio_btn"));
 
 
-                    kW_h = (3.138467472893E-8 * get_input.floatValue());
+                    kW_h = (3.138467472893E-8 * get_input.doubleValue());
                     kW_h1 = set.set_decimal(kW_h, set_decimal, sp.getInt(getActivity(), "radio_btn"));
 
-                    kgf_m = (0.011521246198 * get_input.floatValue());
+                    kgf_m = (0.011521246198 * get_input.doubleValue());
                     kgf_m1 = set.set_decimal(kgf_m, set_decimal, sp.getInt(getActivity(), "radio_btn"));
 
-                    in_lbf = (get_input.floatValue());
+                    in_lbf = (get_input.doubleValue());
                     in_lbf1 = set.set_decimal(in_lbf, set_decimal, sp.getInt(getActivity(), "radio_btn"));
 
-                    ft_lbf = (0.08333333333333 * get_input.floatValue());
+                    ft_lbf = (0.08333333333333 * get_input.doubleValue());
                     ft_lbf1 = set.set_decimal(ft_lbf, sp.getInt(getActivity(), "progress_val") + 4, sp.getInt(getActivity(), "radio_btn"));
 
-                    BTU = (0.000107160647818 * get_input.floatValue());
+                    BTU = (0.000107160647818 * get_input.doubleValue());
                     BTU1 = set.set_decimal(BTU, sp.getInt(getActivity(), "progress_val") + 4, sp.getInt(getActivity(), "radio_btn"));
 
 
@@ -483,36 +478,36 @@ public class science_work_frag extends Fragment {
                     break;
 
                 case 7: // Foot-Pounds Force
-                    J = (1.35581794829 * get_input.floatValue());
+                    J = (1.35581794829 * get_input.doubleValue());
                     J1 = set.set_decimal(J, set_decimal, sp.getInt(getActivity(), "radio_btn"));
 
-                    kJ = (0.00135581794829 * get_input.floatValue());
+                    kJ = (0.00135581794829 * get_input.doubleValue());
                     kJ1 = set.set_decimal(kJ, set_decimal, sp.getInt(getActivity(), "radio_btn"));
 
-                    cal_ = (0.3240482667996 * get_input.floatValue());
+                    cal_ = (0.3240482667996 * get_input.doubleValue());
                     cal_1 = set.set_decimal(cal_, set_decimal, sp.getInt(getActivity(), "radio_btn"));
 
-                    kcal_cal = (0.0003240482667996 * get_input.floatValue());
+                    kcal_cal = (0.0003240482667996 * get_input.doubleValue());
                     kcal_cal1 = set.set_decimal(kcal_cal, set_decimal, sp.getInt(getActivity(), "radio_btn"));
 
 
-                    kW_h = (3.766160967471E-7 * get_input.floatValue());
+                    kW_h = (3.766160967471E-7 * get_input.doubleValue());
                     kW_h1 = set.set_decimal(kW_h, set_decimal, sp.getInt(getActivity(), "radio_btn"));
 
-                    kgf_m = (0.138254954376 * get_input.floatValue());
+                    kgf_m = (0.138254954376 * get_input.doubleValue());
                     kgf_m1 = set.set_decimal(kgf_m, set_decimal, sp.getInt(getActivity(), "radio_btn"));
 
-                    // Multiplication by 12 is done in float. One foot equals 12 inches exactly, so
+                    // Multiplication by 12 is done in double. One foot equals 12 inches exactly, so
                     // this factor carries no rounding of its own.
                     in_lbf = (get_input * 12);
                     in_lbf1 = set.set_decimal(in_lbf, set_decimal, sp.getInt(getActivity(), "radio_btn"));
 
-                    ft_lbf = (get_input.floatValue());
+                    ft_lbf = (get_input.doubleValue());
                     // As the selected unit, ft-lbf uses set_decimal here instead of progress_val +
                     // 4.
                     ft_lbf1 = set.set_decimal(ft_lbf, set_decimal, sp.getInt(getActivity(), "radio_btn"));
 
-                    BTU = (0.001285927773816 * get_input.floatValue());
+                    BTU = (0.001285927773816 * get_input.doubleValue());
                     BTU1 = set.set_decimal(BTU, sp.getInt(getActivity(), "progress_val") + 4, sp.getInt(getActivity(), "radio_btn"));
 
                     String s11[] = new String[]{J1, kJ1, cal_1, kcal_cal1, kW_h1, kgf_m1, in_lbf1, ft_lbf1, BTU1};
@@ -523,32 +518,32 @@ public class science_work_frag extends Fragment {
                     break;
 
                 case 8: //British Thermal Unit
-                    J = (1054.349999974 * get_input.floatValue());
+                    J = (1054.349999974 * get_input.doubleValue());
                     J1 = set.set_decimal(J, set_decimal, sp.getInt(getActivity(), "radio_btn"));
 
-                    kJ = (1.054349999974 * get_input.floatValue());
+                    kJ = (1.054349999974 * get_input.doubleValue());
                     kJ1 = set.set_decimal(kJ, set_decimal, sp.getInt(getActivity(), "radio_btn"));
 
-                    cal_ = (251.9956978906 * get_input.floatValue());
+                    cal_ = (251.9956978906 * get_input.doubleValue());
                     cal_1 = set.set_decimal(cal_, set_decimal, sp.getInt(getActivity(), "radio_btn"));
 
-                    kcal_cal = (0.2519956978906 * get_input.floatValue());
+                    kcal_cal = (0.2519956978906 * get_input.doubleValue());
                     kcal_cal1 = set.set_decimal(kcal_cal, set_decimal, sp.getInt(getActivity(), "radio_btn"));
 
 
-                    kW_h = (0.0002928749999929 * get_input.floatValue());
+                    kW_h = (0.0002928749999929 * get_input.doubleValue());
                     kW_h1 = set.set_decimal(kW_h, set_decimal, sp.getInt(getActivity(), "radio_btn"));
 
-                    kgf_m = (107.513778916 * get_input.floatValue());
+                    kgf_m = (107.513778916 * get_input.doubleValue());
                     kgf_m1 = set.set_decimal(kgf_m, set_decimal, sp.getInt(getActivity(), "radio_btn"));
 
-                    in_lbf = (9331.783825147 * get_input.floatValue());
+                    in_lbf = (9331.783825147 * get_input.doubleValue());
                     in_lbf1 = set.set_decimal(in_lbf, set_decimal, sp.getInt(getActivity(), "radio_btn"));
 
-                    ft_lbf = (777.6486520956 * get_input.floatValue());
+                    ft_lbf = (777.6486520956 * get_input.doubleValue());
                     ft_lbf1 = set.set_decimal(ft_lbf, sp.getInt(getActivity(), "progress_val") + 4, sp.getInt(getActivity(), "radio_btn"));
 
-                    BTU = (get_input.floatValue());
+                    BTU = (get_input.doubleValue());
                     // As the selected unit, BTU uses set_decimal here instead of progress_val + 4.
                     BTU1 = set.set_decimal(BTU, set_decimal, sp.getInt(getActivity(), "radio_btn"));
 

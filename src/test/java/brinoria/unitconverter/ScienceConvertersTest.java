@@ -95,6 +95,17 @@ public class ScienceConvertersTest {
     }
 
     @Test
+    public void everyTabKeepsAllTypedDigits() {
+        Science_activity science = openFromHome(R.id.science_btn, Science_activity.class);
+        for (int tab = 0; tab < 6; tab++) {
+            View page = page(science, tab);
+            type(page, "123456789");
+            assertEquals("tab " + tab, "123,456,789", row(page, 0));
+        }
+        assertEquals("123,456.789", row(page(science, 4), 1));
+    }
+
+    @Test
     public void searchedUnitMovesTheSpinnerSoTheFirstUnitCanBePickedAgain() {
         // As on a device, the spinner calls back only when its selection changes.
         System.setProperty("robolectric.useRealSpinnerSelection", "true");
