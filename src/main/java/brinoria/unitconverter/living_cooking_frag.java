@@ -109,10 +109,8 @@ public class living_cooking_frag extends Fragment {
                     // The redirected unit is stored so cooking() converts from it rather than from
                     // position i.
                     sp.putInt(getActivity(), "cooking_position", search_unit);
+                    view_spinner.setSelection(search_unit, false);
                     search_unit = 0;
-                    // The spinner moves to the stored unit after the reset, so the callback this
-                    // move brings takes the else branch.
-                    view_spinner.setSelection(sp.getInt(getActivity(), "cooking_position"));
                 } else {
                     spi_position = i;
                     spi_txt_view.setText(view_spinner.getItemAtPosition(spi_position).toString());

@@ -111,10 +111,8 @@ public class living_speed_frag extends Fragment {
                     spi_txt_view.setText(view_spinner.getItemAtPosition(search_unit).toString());
                     spi_value = view_spinner.getItemAtPosition(search_unit).toString();
                     sp.putInt(getActivity(), "speed_position", search_unit);
+                    view_spinner.setSelection(search_unit, false);
                     search_unit = 0;
-                    // The spinner moves to the stored unit after the reset, so the callback this
-                    // move brings takes the else branch.
-                    view_spinner.setSelection(sp.getInt(getActivity(), "speed_position"));
                 }
                 else {
                     spi_position = position;

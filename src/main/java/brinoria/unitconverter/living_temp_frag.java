@@ -112,11 +112,8 @@ public class living_temp_frag extends Fragment {
                                                            // so it must be stored before the call below.
                                                            sp.putInt(getActivity(),
                                                                    "temp_position", search_unit);
+                                                           view_spinner.setSelection(search_unit, false);
                                                            search_unit = 0;
-                                                           // The spinner moves to the stored unit after the reset,
-                                                           // so the callback this move brings takes the else branch.
-                                                           view_spinner.setSelection(sp.getInt(getActivity(),
-                                                                   "temp_position"));
                                                        } else {
                                                            spi_position = position;
                                                            spi_txt_view.setText(Html

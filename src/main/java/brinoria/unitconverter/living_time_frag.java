@@ -108,10 +108,8 @@ public class living_time_frag extends Fragment {
                     // time() reads time_position back from preferences, so it must be stored
                     // before the call below.
                     sp.putInt(getActivity(), "time_position", search_unit);
+                    view_spinner.setSelection(search_unit, false);
                     search_unit = 0;
-                    // The spinner moves to the stored unit after the reset, so the callback this
-                    // move brings takes the else branch.
-                    view_spinner.setSelection(sp.getInt(getActivity(), "time_position"));
 
                 } else {
 

@@ -96,8 +96,8 @@ public class quantity_binary_frag extends Fragment {
                     // The position must be stored before binary() runs, because binary() reads the
                     // unit back from preferences rather than from this field.
                     sp.putInt(getActivity(),"binary_position",search_unit);
+                    view_spinner.setSelection(search_unit, false);
                     search_unit=0;
-                    view_spinner.setSelection(sp.getInt(getActivity(),"binary_position"));
                 }
                 else
                 {

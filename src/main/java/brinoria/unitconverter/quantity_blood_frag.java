@@ -98,8 +98,8 @@ public class quantity_blood_frag extends Fragment {
                     // The position must be written before blood(), which reads the unit from
                     // preferences.
                     sp.putInt(getActivity(),"blood_position",search_unit);
+                    view_spinner.setSelection(search_unit, false);
                     search_unit=0;
-                    view_spinner.setSelection(sp.getInt(getActivity(),"blood_position"));
                 }
                 else
                 {

@@ -110,8 +110,8 @@ public class quantity_data_frag extends Fragment {
                     // data() reads "data_position" back, so it must be written before the data()
                     // call below.
                     sp.putInt(getActivity(), "data_position", search_unit);
+                    view_spinner.setSelection(search_unit, false);
                     search_unit = 0;
-                    view_spinner.setSelection(sp.getInt(getActivity(), "data_position"));
                 } else {
                     spi_position = position;
                     spi_txt_view.setText(view_spinner.getItemAtPosition(spi_position).toString());

@@ -105,8 +105,8 @@ public class quantity_fuel_frag extends Fragment {
                     // fuel() reads the unit back from "fuel_position", so the value must be saved
                     // before fuel() is called.
                     sp.putInt(getActivity(), "fuel_position", search_unit);
+                    view_spinner.setSelection(search_unit, false);
                     search_unit=0;
-                    view_spinner.setSelection(sp.getInt(getActivity(), "fuel_position"));
                 }else {
                     spi_position = position;
                     spi_txt_view.setText(view_spinner.getItemAtPosition(spi_position).toString());

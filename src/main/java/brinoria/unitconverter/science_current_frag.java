@@ -93,8 +93,8 @@ public class science_current_frag extends Fragment {
                     // current() reads the unit back from "current_position", so this write has to
                     // come before the call below.
                     sp.putInt(getActivity(), "current_position", search_unit);
+                    view_spinner.setSelection(search_unit, false);
                     search_unit = 0;
-                    view_spinner.setSelection(sp.getInt(getActivity(), "current_position"));
                 } else {
                     spi_position = i;
                     spi_txt_view.setText(view_spinner.getItemAtPosition(spi_position).toString());

@@ -102,8 +102,8 @@ public class science_density_frag extends Fragment{
                     // density() reads the source unit back from "density_position" rather than
                     // taking it as a parameter, so this write must happen before the call below.
                     sp.putInt(getActivity(),"density_position",search_unit);
+                    view_spinner.setSelection(search_unit, false);
                     search_unit=0;
-                    view_spinner.setSelection(sp.getInt(getActivity(), "density_position"));
 
                 }
                 else {

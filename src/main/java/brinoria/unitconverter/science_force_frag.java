@@ -90,8 +90,8 @@ public class science_force_frag extends Fragment{
                     spi_txt_view.setText(view_spinner.getItemAtPosition(search_unit).toString());
                     spi_value = view_spinner.getItemAtPosition(search_unit).toString();
                     sp.putInt(getActivity(), "force_position", search_unit);
+                    view_spinner.setSelection(search_unit, false);
                     search_unit=0;
-                    view_spinner.setSelection(sp.getInt(getActivity(), "force_position"));
                 }
                 else {
                     spi_position = position;

@@ -112,8 +112,8 @@ public class science_power_frag extends Fragment {
                     // power() reads the source unit from "power_position", not from a field. It
                     // must therefore be written before power() is called below.
                     sp.putInt(getActivity(), "power_position", search_unit);
+                    view_spinner.setSelection(search_unit, false);
                     search_unit = 0;
-                    view_spinner.setSelection(sp.getInt(getActivity(), "power_position"));
                 } else {
                     spi_position = position;
                     spi_txt_view.setText(view_spinner.getItemAtPosition(spi_position).toString());

@@ -115,8 +115,8 @@ public class science_pressure_frag extends Fragment {
                     // pressure() reads the unit back from "pressure_position", so this write must
                     // happen before the call below.
                     sp.putInt(getActivity(), "pressure_position", search_unit);
+                    view_spinner.setSelection(search_unit, false);
                     search_unit = 0;
-                    view_spinner.setSelection(sp.getInt(getActivity(), "pressure_position"));
 
                 } else {
 

@@ -101,8 +101,8 @@ public class science_work_frag extends Fragment {
                     sp.putInt(getActivity(), "work_position", search_unit);
                     // Cleared so the override applies once; later selections use the real spinner
                     // position.
+                    view_spinner.setSelection(search_unit, false);
                     search_unit = 0;
-                    view_spinner.setSelection(sp.getInt(getActivity(), "work_position"));
                 } else {
                     spi_position = position;
                     spi_txt_view.setText(view_spinner.getItemAtPosition(spi_position).toString());
