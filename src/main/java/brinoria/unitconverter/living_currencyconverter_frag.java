@@ -54,7 +54,7 @@ public class living_currencyconverter_frag extends Fragment {
     TextView spi_txt_view, internet_txt, internet_txt1;
     String spi_value;
     String[] name, select_countrycode, select_countryname;
-    Float[] number;
+    Double[] number;
     String[] date_added, select_countrydetail;
     SQLiteDatabase mydb, external_myDB;
     Cursor cursor;
@@ -64,7 +64,7 @@ public class living_currencyconverter_frag extends Fragment {
     ArrayList<String> countrycode = new ArrayList<String>();
     ArrayList<String> countryname = new ArrayList<String>();
     ArrayList<String> number1 = new ArrayList<String>();
-    Float currentinput = 0.0f;
+    Double currentinput = 0.0;
     Button refresh_btn;
     String current_input, share, htmlText1;
     MyAdapter output_list_adapter;
@@ -159,7 +159,7 @@ public class living_currencyconverter_frag extends Fragment {
 
                 // Empty input counts as zero, and the output list is not rebuilt.
                 if (input_txt_view.getText().length() == 0) {
-                    currentinput = 0f;
+                    currentinput = 0.0;
                     current_input = "0";
                     input_txt_view.setCursorVisible(false);
                 } else {
@@ -169,7 +169,7 @@ public class living_currencyconverter_frag extends Fragment {
                         input_txt_view.setSelection(input_txt_view.getText().length());
                     }
                     current_input = input_txt_view.getText().toString();
-                    currentinput = Float.valueOf(input_txt_view.getText()
+                    currentinput = Double.valueOf(input_txt_view.getText()
                             .toString());
 
                     number1.clear();
@@ -179,7 +179,7 @@ public class living_currencyconverter_frag extends Fragment {
                         System.out.println("----ccc number[f] : "+number[i]);
                         System.out.println("----ccc currentinput : "+currentinput);
                         // For example, an input of 2 with a rate of 0.5 gives the text "1.0".
-                        float f = currentinput * number[i];
+                        double f = currentinput * number[i];
                         number1.add(String.valueOf(f));
                     }
                     output_list_adapter = new MyAdapter(getActivity(), number1,
@@ -333,7 +333,7 @@ public class living_currencyconverter_frag extends Fragment {
                                         String[] urls = new String[currencycode.size()];
                                         result = currencycode.size();
                                         name = new String[result];
-                                        number = new Float[result];
+                                        number = new Double[result];
                                         date_added = new String[result];
                                         System.out.println("----cc currencycode : "+currencycode);
                                         for (int i = 0; i < currencycode.size(); i++) {
@@ -593,7 +593,7 @@ public class living_currencyconverter_frag extends Fragment {
                     // Create a JSON object hierarchy from the results
                     jsonResponse = new JSONObject(Content);
                     // The rate is stored at the same index as its pair in currencycode.
-                    number[i] = Float.valueOf(jsonResponse.getString(currencycode.get(i)).toString());
+                    number[i] = Double.valueOf(jsonResponse.getString(currencycode.get(i)).toString());
                 }
 
             } catch (Exception e) {
@@ -618,7 +618,7 @@ public class living_currencyconverter_frag extends Fragment {
                     number1.clear();
                     for (int i123 = 0; i123 < number.length; i123++) {
                         // This uses the same formula as the text watcher: input times rate.
-                        float f = currentinput * number[i123];
+                        double f = currentinput * number[i123];
                         number1.add(String.valueOf(f));
                     }
                     output_list_adapter = new MyAdapter(getActivity(), number1,

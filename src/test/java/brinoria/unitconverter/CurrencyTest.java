@@ -182,6 +182,16 @@ public class CurrencyTest {
         assertEquals(0.5 / PER_USD.get("INR"), Double.parseDouble(rows(f).get("USD")), 1e-7);
     }
 
+    /** An amount keeps all its digits: it was parsed as a float, 123456789 as 123456792. */
+    @Test
+    public void longAmountKeepsItsDigits() {
+        living_currencyconverter_frag f = currencyFrag(currencyTab());
+        f.input_txt_view.setText("1");
+        double rate = Double.parseDouble(rows(f).get("USD"));
+        f.input_txt_view.setText("123456789");
+        assertEquals(123456789 * rate, Double.parseDouble(rows(f).get("USD")), 1e-6);
+    }
+
     /** MainActivity (it creates the tables), then Living on its Currency tab, rates loaded. */
     private static Living_activity currencyTab() {
         Robolectric.setupActivity(MainActivity.class);
