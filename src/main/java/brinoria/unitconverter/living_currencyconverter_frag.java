@@ -174,8 +174,9 @@ public class living_currencyconverter_frag extends Fragment {
 
                     number1.clear();
                     // This loop runs once per pair and reads number[i] by the same index. The
-                    // rates are filled by LongOperation.
-                    for (int i = 0; i < currencycode.size(); i++) {
+                    // rates are filled by LongOperation; it stops at the first rate a failed request
+                    // left unset, so each amount keeps the row of its pair.
+                    for (int i = 0; i < currencycode.size() && number[i] != null; i++) {
                         System.out.println("----ccc number[f] : "+number[i]);
                         System.out.println("----ccc currentinput : "+currentinput);
                         // For example, an input of 2 with a rate of 0.5 gives the text "1.0".
@@ -277,6 +278,7 @@ public class living_currencyconverter_frag extends Fragment {
                                                         // height.
                                                         if (preLast != 0
                                                                 && preLast > Last
+                                                                && output_list.getChildCount() != 0
                                                                 && output_list
                                                                 .getLastVisiblePosition() == output_list
                                                                 .getAdapter().getCount() - 1
@@ -371,6 +373,7 @@ public class living_currencyconverter_frag extends Fragment {
                                                                 int totalItemCount) {
                                                             if (preLast != 0
                                                                     && preLast > Last
+                                                                    && output_list.getChildCount() != 0
                                                                     && output_list
                                                                     .getLastVisiblePosition() == output_list
                                                                     .getAdapter()
@@ -420,12 +423,12 @@ public class living_currencyconverter_frag extends Fragment {
                 internet_txt.setVisibility(View.VISIBLE);
                 refresh_btn.setVisibility(View.VISIBLE);
             }
-            // The share text has one line per entry in the form "amount code (name)". It is
-            // indexed by countryname's size, so number1 and countrycode need at least as many
+            // The share text has one line per amount in the form "amount code (name)". It is
+            // indexed by number1's size, so countrycode and countryname need at least as many
             // entries.
             sharetxt.setText("");
-            if (countryname.size() != 0) {
-                for (int i23 = 0; i23 < countryname.size(); i23++) {
+            if (number1.size() != 0) {
+                for (int i23 = 0; i23 < number1.size(); i23++) {
                     String share_convert = number1.get(i23) + " " + countrycode.get(i23) + " "
                             + countryname.get(i23);
                     sharetxt.append(share_convert + "\n");
@@ -629,6 +632,14 @@ public class living_currencyconverter_frag extends Fragment {
                             Toast.LENGTH_SHORT).show();
                     e.printStackTrace();
                 }
+            } else {
+                // The code and name lists are already rebuilt for the new selection, so the old
+                // amounts are dropped rather than shown against them.
+                number1.clear();
+                output_list_adapter = new MyAdapter(getActivity(), number1,
+                        countrycode, countryname);
+                output_list.setAdapter(output_list_adapter);
+                Toast.makeText(getActivity(), data_msg, Toast.LENGTH_SHORT).show();
             }
         }
     }

@@ -192,6 +192,39 @@ public class CurrencyTest {
         assertEquals(123456789 * rate, Double.parseDouble(rows(f).get("USD")), 1e-6);
     }
 
+    /**
+     * Slips: a failed rate fetch said nothing and left the old amounts against the new codes; typing
+     * then met the unset rates, and sharing read amounts that were not there.
+     */
+    @Test
+    public void failedRateFetchIsToldAndTypingAndSharingGoOn() {
+        Living_activity living = currencyTab();
+        living_currencyconverter_frag f = currencyFrag(living);
+        f.input_txt_view.setText("100");
+        System.setProperty("http.proxyHost", System.getProperty("stub.ip")); // nothing listens on port 9
+        System.setProperty("http.proxyPort", "9");
+        try {
+            f.view_spinner.setSelection(2); // GBP
+            ShadowLooper.idleMainLooper();
+            awaitRates();
+            assertEquals("Please check your Internet Connection...", ShadowToast.getTextOfLatestToast());
+            assertEquals(0, rows(f).size());
+
+            f.input_txt_view.setText("5");
+            assertEquals(0, rows(f).size());
+
+            living.share_img.performClick();
+            ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+            awaitRates();
+            Intent chooser = shadowOf(living).getNextStartedActivity();
+            String text = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
+            assertTrue(text, text.startsWith("Currency convertion :\n\n5\t GBP (United Kingdom) =\n\n*Nothing convertion value(s)...*"));
+        } finally {
+            System.clearProperty("http.proxyHost");
+            System.clearProperty("http.proxyPort");
+        }
+    }
+
     /** MainActivity (it creates the tables), then Living on its Currency tab, rates loaded. */
     private static Living_activity currencyTab() {
         Robolectric.setupActivity(MainActivity.class);
