@@ -136,6 +136,7 @@ public class living_currencyconverter_frag extends Fragment {
             select_countrydetail[i] = cursor.getString(cursor
                     .getColumnIndex("countrydetail"));
         }
+        cursor.close();
 
         // Each row's index in orderlist order is written as the id of the matching unitsearch row,
         // so that id equals the spinner position of that entry.
@@ -308,6 +309,7 @@ public class living_currencyconverter_frag extends Fragment {
                                                 .getColumnIndex("countrycode"));
                                         String spi_value2 = cursor.getString(cursor
                                                 .getColumnIndex("countryname"));
+                                        cursor.close();
                                         for (int i = 0; i < select_countrycode.length; i++) {
                                             if (!spi_value1
                                                     .equals(select_countrycode[i])) {
@@ -591,6 +593,7 @@ public class living_currencyconverter_frag extends Fragment {
                     while ((line = reader.readLine()) != null) {
                         sb.append(line + "");
                     }
+                    reader.close();
                     // Appending server response to StringBuilder
                     Content = sb.toString();
                     // Create a JSON object hierarchy from the results
