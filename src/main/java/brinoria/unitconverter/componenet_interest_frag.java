@@ -49,7 +49,8 @@ public class componenet_interest_frag extends Fragment implements View.OnClickLi
 	  * DatePickerDialog counts from 0, so it is handed month - 1.
 	  */
 	 int day=1,month=1,Year=2016;
-	Float principle_amt,interest,remonth2;
+	Double principle_amt,interest;
+	Float remonth2;
 	date_different dateDifferent=new date_different();
 	String result;
 	SharedPreference sp = new SharedPreference();
@@ -251,8 +252,8 @@ public class componenet_interest_frag extends Fragment implements View.OnClickLi
 								.show();
 					} else {
 						// parse principal amount and interest rate
-						principle_amt = Float.valueOf(total_amt.getText().toString());											
-						interest=Float.valueOf(interest_rate.getText().toString());
+						principle_amt = Double.valueOf(total_amt.getText().toString());											
+						interest=Double.valueOf(interest_rate.getText().toString());
 						// Start fields (day, month, Year) are compared with end fields (day1,
 						// month1, year1). Both months are 1-based at this point.
 						if(day > day1 && month >= month1 && Year >= year1)

@@ -60,7 +60,8 @@ public class simple_interest_frag extends Fragment implements View.OnClickListen
     String simple_interest1, principle_amt1, Total_amt1;
     MyAdapter output_list_adapter;
 
-    Float principle_amt, month2, interest;
+    Double principle_amt, interest;
+    Float month2;
     Long principle_amt_long;
     double simple_interest, interest_amt, Total_amt, day_intererst;
     /**
@@ -249,11 +250,11 @@ public class simple_interest_frag extends Fragment implements View.OnClickListen
         } else
         {
 
-            // The whole-number amount is kept for display, while the float amount is used in the
+            // The whole-number amount is kept for display, while the double amount is used in the
             // calculation.
             principle_amt_long = Long.valueOf(current_input);
-            principle_amt = Float.valueOf(total_amt.getText().toString());
-            interest = Float.valueOf(interest_rate.getText().toString());
+            principle_amt = Double.valueOf(total_amt.getText().toString());
+            interest = Double.valueOf(interest_rate.getText().toString());
 
             // Rejects a start date later than the end date by comparing the day, year and month
             // fields; equal dates pass.

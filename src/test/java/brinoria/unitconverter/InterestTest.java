@@ -146,6 +146,24 @@ public class InterestTest {
         }
     }
 
+    /** A nine-digit principal keeps its digits: it was parsed as a float, 123456789 as 123456792. */
+    @Test
+    public void nineDigitPrincipalKeepsItsDigits() {
+        View page = interestPage(SIMPLE);
+        // 30 days, 31 with both ends: one month and a day
+        fill(page, "123456789", "2", 2016, Calendar.JANUARY, 1, 2016, Calendar.JANUARY, 31);
+        page.findViewById(R.id.calculate).performClick();
+        assertEquals(Arrays.asList("Year 0", "Month 1", "Day 1", "Principal amount 123,456,789",
+                "Interest amount 2,469,135.78", "Total amount 125,925,924.78"), rows(ShadowDialog.getLatestDialog()));
+
+        page = interestPage(COMPOUND);
+        // 11 months 30 days, 31 with both ends: a year and a day
+        fill(page, "123456789", "10", 2016, Calendar.JANUARY, 1, 2016, Calendar.DECEMBER, 31);
+        page.findViewById(R.id.calculate).performClick();
+        assertEquals(Arrays.asList("Year 1", "Month 0", "Day 1", "Compound Interest 135,802,467.9"),
+                rows(ShadowDialog.getLatestDialog()));
+    }
+
     private static String shownDate() {
         DatePicker picker = ((DatePickerDialog) ShadowDialog.getLatestDialog()).getDatePicker();
         return picker.getYear() + "-" + picker.getMonth() + "-" + picker.getDayOfMonth();
