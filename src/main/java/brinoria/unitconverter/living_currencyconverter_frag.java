@@ -54,7 +54,7 @@ public class living_currencyconverter_frag extends Fragment {
     TextView spi_txt_view, internet_txt, internet_txt1;
     String spi_value;
     String[] name, select_countrycode, select_countryname;
-    Float[] number;
+    Double[] number;
     String[] date_added, select_countrydetail;
     SQLiteDatabase mydb, external_myDB;
     Cursor cursor;
@@ -64,7 +64,7 @@ public class living_currencyconverter_frag extends Fragment {
     ArrayList<String> countrycode = new ArrayList<String>();
     ArrayList<String> countryname = new ArrayList<String>();
     ArrayList<String> number1 = new ArrayList<String>();
-    Float currentinput = 0.0f;
+    Double currentinput = 0.0;
     Button refresh_btn;
     String current_input, share, htmlText1;
     MyAdapter output_list_adapter;
@@ -136,6 +136,7 @@ public class living_currencyconverter_frag extends Fragment {
             select_countrydetail[i] = cursor.getString(cursor
                     .getColumnIndex("countrydetail"));
         }
+        cursor.close();
 
         // Each row's index in orderlist order is written as the id of the matching unitsearch row,
         // so that id equals the spinner position of that entry.
@@ -159,7 +160,7 @@ public class living_currencyconverter_frag extends Fragment {
 
                 // Empty input counts as zero, and the output list is not rebuilt.
                 if (input_txt_view.getText().length() == 0) {
-                    currentinput = 0f;
+                    currentinput = 0.0;
                     current_input = "0";
                     input_txt_view.setCursorVisible(false);
                 } else {
@@ -169,17 +170,18 @@ public class living_currencyconverter_frag extends Fragment {
                         input_txt_view.setSelection(input_txt_view.getText().length());
                     }
                     current_input = input_txt_view.getText().toString();
-                    currentinput = Float.valueOf(input_txt_view.getText()
+                    currentinput = Double.valueOf(input_txt_view.getText()
                             .toString());
 
                     number1.clear();
                     // This loop runs once per pair and reads number[i] by the same index. The
-                    // rates are filled by LongOperation.
-                    for (int i = 0; i < currencycode.size(); i++) {
+                    // rates are filled by LongOperation; it stops at the first rate a failed request
+                    // left unset, so each amount keeps the row of its pair.
+                    for (int i = 0; i < currencycode.size() && number[i] != null; i++) {
                         System.out.println("----ccc number[f] : "+number[i]);
                         System.out.println("----ccc currentinput : "+currentinput);
                         // For example, an input of 2 with a rate of 0.5 gives the text "1.0".
-                        float f = currentinput * number[i];
+                        double f = currentinput * number[i];
                         number1.add(String.valueOf(f));
                     }
                     output_list_adapter = new MyAdapter(getActivity(), number1,
@@ -277,6 +279,7 @@ public class living_currencyconverter_frag extends Fragment {
                                                         // height.
                                                         if (preLast != 0
                                                                 && preLast > Last
+                                                                && output_list.getChildCount() != 0
                                                                 && output_list
                                                                 .getLastVisiblePosition() == output_list
                                                                 .getAdapter().getCount() - 1
@@ -306,6 +309,7 @@ public class living_currencyconverter_frag extends Fragment {
                                                 .getColumnIndex("countrycode"));
                                         String spi_value2 = cursor.getString(cursor
                                                 .getColumnIndex("countryname"));
+                                        cursor.close();
                                         for (int i = 0; i < select_countrycode.length; i++) {
                                             if (!spi_value1
                                                     .equals(select_countrycode[i])) {
@@ -333,7 +337,7 @@ public class living_currencyconverter_frag extends Fragment {
                                         String[] urls = new String[currencycode.size()];
                                         result = currencycode.size();
                                         name = new String[result];
-                                        number = new Float[result];
+                                        number = new Double[result];
                                         date_added = new String[result];
                                         System.out.println("----cc currencycode : "+currencycode);
                                         for (int i = 0; i < currencycode.size(); i++) {
@@ -371,6 +375,7 @@ public class living_currencyconverter_frag extends Fragment {
                                                                 int totalItemCount) {
                                                             if (preLast != 0
                                                                     && preLast > Last
+                                                                    && output_list.getChildCount() != 0
                                                                     && output_list
                                                                     .getLastVisiblePosition() == output_list
                                                                     .getAdapter()
@@ -420,12 +425,12 @@ public class living_currencyconverter_frag extends Fragment {
                 internet_txt.setVisibility(View.VISIBLE);
                 refresh_btn.setVisibility(View.VISIBLE);
             }
-            // The share text has one line per entry in the form "amount code (name)". It is
-            // indexed by countryname's size, so number1 and countrycode need at least as many
+            // The share text has one line per amount in the form "amount code (name)". It is
+            // indexed by number1's size, so countrycode and countryname need at least as many
             // entries.
             sharetxt.setText("");
-            if (countryname.size() != 0) {
-                for (int i23 = 0; i23 < countryname.size(); i23++) {
+            if (number1.size() != 0) {
+                for (int i23 = 0; i23 < number1.size(); i23++) {
                     String share_convert = number1.get(i23) + " " + countrycode.get(i23) + " "
                             + countryname.get(i23);
                     sharetxt.append(share_convert + "\n");
@@ -588,12 +593,13 @@ public class living_currencyconverter_frag extends Fragment {
                     while ((line = reader.readLine()) != null) {
                         sb.append(line + "");
                     }
+                    reader.close();
                     // Appending server response to StringBuilder
                     Content = sb.toString();
                     // Create a JSON object hierarchy from the results
                     jsonResponse = new JSONObject(Content);
                     // The rate is stored at the same index as its pair in currencycode.
-                    number[i] = Float.valueOf(jsonResponse.getString(currencycode.get(i)).toString());
+                    number[i] = Double.valueOf(jsonResponse.getString(currencycode.get(i)).toString());
                 }
 
             } catch (Exception e) {
@@ -618,7 +624,7 @@ public class living_currencyconverter_frag extends Fragment {
                     number1.clear();
                     for (int i123 = 0; i123 < number.length; i123++) {
                         // This uses the same formula as the text watcher: input times rate.
-                        float f = currentinput * number[i123];
+                        double f = currentinput * number[i123];
                         number1.add(String.valueOf(f));
                     }
                     output_list_adapter = new MyAdapter(getActivity(), number1,
@@ -629,6 +635,14 @@ public class living_currencyconverter_frag extends Fragment {
                             Toast.LENGTH_SHORT).show();
                     e.printStackTrace();
                 }
+            } else {
+                // The code and name lists are already rebuilt for the new selection, so the old
+                // amounts are dropped rather than shown against them.
+                number1.clear();
+                output_list_adapter = new MyAdapter(getActivity(), number1,
+                        countrycode, countryname);
+                output_list.setAdapter(output_list_adapter);
+                Toast.makeText(getActivity(), data_msg, Toast.LENGTH_SHORT).show();
             }
         }
     }
