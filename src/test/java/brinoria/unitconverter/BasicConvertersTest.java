@@ -8,6 +8,7 @@ import static brinoria.unitconverter.ConverterPages.rows;
 import static brinoria.unitconverter.ConverterPages.share;
 import static brinoria.unitconverter.ConverterPages.text;
 import static brinoria.unitconverter.ConverterPages.type;
+import static brinoria.unitconverter.ConverterPages.withRealSpinnerSelection;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -90,9 +91,7 @@ public class BasicConvertersTest {
         sp.putString(RuntimeEnvironment.getApplication(), "MYSEARCH", "MYSEARCH");
         sp.putInt(RuntimeEnvironment.getApplication(), "basic_search", 0);
         sp.putInt(RuntimeEnvironment.getApplication(), "search_unit1", 4);
-        // As on Android, the spinner calls its listener only when its selection changes.
-        System.setProperty("robolectric.useRealSpinnerSelection", "true");
-        try {
+        withRealSpinnerSelection(() -> {
             Basic_activity activity = Robolectric.buildActivity(Basic_activity.class).setup().get();
             View page = page(activity, 0);
             assertEquals(" m (Metre)", label(page));
@@ -100,8 +99,6 @@ public class BasicConvertersTest {
             longPress(page, 0);
             assertEquals(" mm (MilliMetre)", label(page));
             assertEquals("0.1", type(page, "1")[1]);
-        } finally {
-            System.clearProperty("robolectric.useRealSpinnerSelection");
-        }
+        });
     }
 }

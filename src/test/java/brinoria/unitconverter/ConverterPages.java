@@ -89,6 +89,16 @@ final class ConverterPages {
         return chooser.getParcelableExtra(Intent.EXTRA_INTENT);
     }
 
+    /** Runs the steps with spinners that call their listener only when the selection changes, as on a device. */
+    static void withRealSpinnerSelection(Runnable steps) {
+        System.setProperty("robolectric.useRealSpinnerSelection", "true");
+        try {
+            steps.run();
+        } finally {
+            System.clearProperty("robolectric.useRealSpinnerSelection");
+        }
+    }
+
     /** The text of the TextView with the id inside the view. */
     static String text(View view, int id) {
         return ((TextView) view.findViewById(id)).getText().toString();

@@ -7,6 +7,7 @@ import static brinoria.unitconverter.ConverterPages.page;
 import static brinoria.unitconverter.ConverterPages.row;
 import static brinoria.unitconverter.ConverterPages.share;
 import static brinoria.unitconverter.ConverterPages.type;
+import static brinoria.unitconverter.ConverterPages.withRealSpinnerSelection;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -112,9 +113,7 @@ public class LivingConvertersTest {
 
     @Test
     public void searchedUnitMovesTheSpinnerSoTheFirstUnitCanBePickedAgain() {
-        // As on a device, setSelection calls the listener only when the position changes.
-        System.setProperty("robolectric.useRealSpinnerSelection", "true");
-        try {
+        withRealSpinnerSelection(() -> {
             Context app = RuntimeEnvironment.getApplication();
             SharedPreference sp = new SharedPreference();
             Robolectric.setupActivity(MainActivity.class);
@@ -135,8 +134,6 @@ public class LivingConvertersTest {
                 assertEquals(first[i], label(p));
                 assertEquals(row1Of2[i], type(p, "2")[1]);
             }
-        } finally {
-            System.clearProperty("robolectric.useRealSpinnerSelection");
-        }
+        });
     }
 }

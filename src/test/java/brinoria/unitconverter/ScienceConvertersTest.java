@@ -7,6 +7,7 @@ import static brinoria.unitconverter.ConverterPages.page;
 import static brinoria.unitconverter.ConverterPages.row;
 import static brinoria.unitconverter.ConverterPages.share;
 import static brinoria.unitconverter.ConverterPages.type;
+import static brinoria.unitconverter.ConverterPages.withRealSpinnerSelection;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -107,9 +108,7 @@ public class ScienceConvertersTest {
 
     @Test
     public void searchedUnitMovesTheSpinnerSoTheFirstUnitCanBePickedAgain() {
-        // As on a device, the spinner calls back only when its selection changes.
-        System.setProperty("robolectric.useRealSpinnerSelection", "true");
-        try {
+        withRealSpinnerSelection(() -> {
             Context app = RuntimeEnvironment.getApplication();
             SharedPreference sp = new SharedPreference();
             sp.putString(app, "MYSEARCH", "MYSEARCH");
@@ -129,8 +128,6 @@ public class ScienceConvertersTest {
                 assertEquals(first[tab], label(page).trim());
                 assertEquals("1", row(page, 0));
             }
-        } finally {
-            System.clearProperty("robolectric.useRealSpinnerSelection");
-        }
+        });
     }
 }
