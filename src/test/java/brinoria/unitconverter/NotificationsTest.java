@@ -216,21 +216,8 @@ public class NotificationsTest {
                 .putExtra("idd", c.getInt(0)).putExtra("title", "Site")
                 .putExtra("message", link);
 
-        ResolveInfo chat = new ResolveInfo();
-        chat.activityInfo = new ActivityInfo();
-        chat.activityInfo.packageName = "com.example.chat";
-        chat.activityInfo.name = "com.example.chat.Share";
-        chat.activityInfo.applicationInfo = app.getApplicationInfo();
-        shadowOf(app.getPackageManager()).addResolveInfoForIntent(
-                new Intent(Intent.ACTION_SEND).setType("text/plain"), chat);
-        ResolveInfo whatsapp = new ResolveInfo();
-        whatsapp.activityInfo = new ActivityInfo();
-        whatsapp.activityInfo.packageName = "com.whatsapp";
-        whatsapp.activityInfo.name = "com.whatsapp.Share";
-        whatsapp.activityInfo.applicationInfo = new ApplicationInfo();
-        whatsapp.activityInfo.applicationInfo.packageName = "com.whatsapp";
-        shadowOf(app.getPackageManager()).addResolveInfoForIntent(
-                new Intent(Intent.ACTION_SEND).setType("text/plain"), whatsapp);
+        offerShareApp("com.example.chat");
+        offerShareApp("com.whatsapp");
 
         ST_Activity page = Robolectric.buildActivity(ST_Activity.class, fromList).setup().get();
         assertEquals(link, shadowOf((WebView) page.findViewById(R.id.web)).getLastLoadedUrl());
@@ -253,6 +240,18 @@ public class NotificationsTest {
         page.findViewById(R.id.btn_close).performClick();
         assertNull(shadowOf(page).getNextStartedActivity());
         assertTrue(page.isFinishing());
+    }
+
+    /** Installs an app with a text share activity, packageName + ".Share", as the share dialog lists them. */
+    private void offerShareApp(String packageName) {
+        ResolveInfo share = new ResolveInfo();
+        share.activityInfo = new ActivityInfo();
+        share.activityInfo.packageName = packageName;
+        share.activityInfo.name = packageName + ".Share";
+        share.activityInfo.applicationInfo = new ApplicationInfo();
+        share.activityInfo.applicationInfo.packageName = packageName;
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(
+                new Intent(Intent.ACTION_SEND).setType("text/plain"), share);
     }
 
     @Test
