@@ -139,7 +139,7 @@ public class MainActivity extends AppCompatActivity
                 throw sqle;
             }
             mydb = openOrCreateDatabase("unitconverter.db",
-                    SQLiteDatabase.OPEN_READWRITE, null);
+                    MODE_PRIVATE, null);
             // country_code, country_name and country_detail are parallel arrays of equal length,
             // so index i names the same currency in each. The loop reuses one ContentValues and
             // overwrites all four keys on every pass, so no value carries over between rows. For i
@@ -166,12 +166,12 @@ public class MainActivity extends AppCompatActivity
         // From here on mydb points at myDB, not unitconverter.db. The favlist, currencyconverter
         // and noti_cal tables, and noti_visible, all use this handle.
         mydb = openOrCreateDatabase("myDB",
-                SQLiteDatabase.OPEN_READWRITE, null);
+                MODE_PRIVATE, null);
         mydb.execSQL("create table if not exists favlist(id integer NOT NULL PRIMARY KEY AUTOINCREMENT,orderlist integer,unit varchar,uniticon varchar);");
         mydb.close();
 
         mydb = openOrCreateDatabase("myDB",
-                SQLiteDatabase.OPEN_READWRITE, null);
+                MODE_PRIVATE, null);
         mydb.execSQL("create table if not exists currencyconverter(id integer NOT NULL PRIMARY KEY AUTOINCREMENT,orderlist integer,countrycode varchar,countryname varchar,countrydetail varchar);");
 
         smallestWidth();
@@ -271,7 +271,7 @@ public class MainActivity extends AppCompatActivity
             }
         });
 
-        pref = getApplicationContext().getSharedPreferences("MyPref", 0); // 0 - for private mode
+        pref = getApplicationContext().getSharedPreferences("MyPref", MODE_PRIVATE);
         editor = pref.edit();
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);

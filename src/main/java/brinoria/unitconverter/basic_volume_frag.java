@@ -82,7 +82,7 @@ public class basic_volume_frag extends Fragment {
         } else {
             set_decimal = 4 + (sp.getInt(getActivity(), "progress_val") + 2);
         }
-        view_spinner.setVisibility(view1.VISIBLE);
+        view_spinner.setVisibility(View.VISIBLE);
 
         // The "MYSEARCH" preference is reset to an empty string each time this view is built.
         sp.putString(getActivity(), "MYSEARCH","");

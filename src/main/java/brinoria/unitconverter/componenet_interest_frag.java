@@ -82,12 +82,10 @@ public class componenet_interest_frag extends Fragment implements View.OnClickLi
 				total_amt.setFilters(new InputFilter[] { new InputFilter.LengthFilter(9) }); 
 				if(total_amt.getText().length()==0)
 				{
-					// 8 is View.GONE and 0 is View.VISIBLE. The same values are used for the other
-					// labels in this file.
-					amt.setVisibility(8);
+					amt.setVisibility(View.GONE);
 				}else
 				{
-					amt.setVisibility(0);
+					amt.setVisibility(View.VISIBLE);
 					
 				}
 				amt_layout();
@@ -113,11 +111,11 @@ public class componenet_interest_frag extends Fragment implements View.OnClickLi
 					int arg3) {
 				if(interest_rate.getText().length()==0)
 				{
-					rate.setVisibility(8);
+					rate.setVisibility(View.GONE);
 					
 				}else
 				{
-					rate.setVisibility(0);
+					rate.setVisibility(View.VISIBLE);
 					
 				}
 				
@@ -174,7 +172,7 @@ public class componenet_interest_frag extends Fragment implements View.OnClickLi
 		if(total_amt.getText().toString().length() < 4)
 		{
 			total.setText("");
-			amt_layout.setVisibility(8);
+			amt_layout.setVisibility(View.GONE);
 		}
 		else
 		{
@@ -192,37 +190,37 @@ public class componenet_interest_frag extends Fragment implements View.OnClickLi
 	{
 		if(total_amt.getText().toString().length() == 4)
 				{
-			amt_layout.setVisibility(0);
+			amt_layout.setVisibility(View.VISIBLE);
 			amt_layout();
 			total.setText("1K");
 
 				}else if(total_amt.getText().toString().length() == 5)
 				{
-					amt_layout.setVisibility(0);
+					amt_layout.setVisibility(View.VISIBLE);
 					amt_layout();
 					total.setText("10K");
 
 				}else if(total_amt.getText().toString().length() == 6)
 				{
-					amt_layout.setVisibility(0);
+					amt_layout.setVisibility(View.VISIBLE);
 					amt_layout();
 					total.setText("1Lks");
 
 				}else if(total_amt.getText().toString().length() == 7)
 				{
-					amt_layout.setVisibility(0);
+					amt_layout.setVisibility(View.VISIBLE);
 					amt_layout();
 					total.setText("10Lks");
 
 				}else if(total_amt.getText().toString().length() == 8)
 				{
-					amt_layout.setVisibility(0);
+					amt_layout.setVisibility(View.VISIBLE);
 					amt_layout();
 					total.setText("1Cr");
 
 				}else if(total_amt.getText().toString().length() == 9)
 				{
-					amt_layout.setVisibility(0);
+					amt_layout.setVisibility(View.VISIBLE);
 					amt_layout();
 					total.setText("10Cr");
 				}
@@ -432,7 +430,7 @@ public class componenet_interest_frag extends Fragment implements View.OnClickLi
 			
 
 		case R.id.end_date:{
-			ending.setVisibility(0);
+			ending.setVisibility(View.VISIBLE);
 
 			// today's date as the picker's default
 			final Calendar c = Calendar.getInstance();
@@ -480,7 +478,7 @@ public class componenet_interest_frag extends Fragment implements View.OnClickLi
 			
 			break;
 		case R.id.start_date:{
-			starting.setVisibility(0);
+			starting.setVisibility(View.VISIBLE);
 
 			final InputMethodManager imm = (InputMethodManager)getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
             imm.hideSoftInputFromWindow(start_date.getWindowToken(), 0);

@@ -163,7 +163,7 @@ public class science_current_frag extends Fragment {
                 view_spinner.setSelection(spi_position);
                 // Vibrates for 100 ms only when the "vibrate" setting holds the text "vibrate".
                 if ((sp.getString(getActivity(), "vibrate")).equals("vibrate")) {
-                    Vibrator vibrator = (Vibrator) getActivity().getSystemService(getActivity().VIBRATOR_SERVICE);
+                    Vibrator vibrator = (Vibrator) getActivity().getSystemService(Context.VIBRATOR_SERVICE);
                     vibrator.vibrate(100);
                 }
                 // Returning false leaves the long press unconsumed.

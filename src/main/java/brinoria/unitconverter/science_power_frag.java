@@ -185,7 +185,7 @@ public class science_power_frag extends Fragment {
                 // already selected fires no callback, which is fine since the unit is unchanged.
                 view_spinner.setSelection(spi_position);
                 if (sp.getString(getActivity(), "vibrate").equals("vibrate")) {
-                    Vibrator vibrator = (Vibrator) getActivity().getSystemService(getActivity().VIBRATOR_SERVICE);
+                    Vibrator vibrator = (Vibrator) getActivity().getSystemService(Context.VIBRATOR_SERVICE);
                     vibrator.vibrate(100);
                 }
                 // Returning false leaves the long-click event unconsumed.

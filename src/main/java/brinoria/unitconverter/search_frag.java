@@ -73,7 +73,7 @@ public class search_frag extends Fragment {
                                     int position, long id) {
                 InputMethodManager inputManager = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
                 // Closes the soft keyboard before this screen is left for another activity.
-                inputManager.hideSoftInputFromWindow(getActivity().getCurrentFocus().getWindowToken(), InputMethodManager.RESULT_UNCHANGED_SHOWN);
+                inputManager.hideSoftInputFromWindow(getActivity().getCurrentFocus().getWindowToken(), 0);
 
                 String value = list.get(position);
                 // An exact text match. If several rows share the same unitvalue, the first row

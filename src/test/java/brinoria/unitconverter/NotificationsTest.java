@@ -16,7 +16,6 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.ResolveInfo;
 import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
 import android.graphics.drawable.ColorDrawable;
 import android.provider.Settings;
 import android.support.design.widget.NavigationView;
@@ -89,7 +88,7 @@ public class NotificationsTest {
     }
 
     private Cursor row(String sql) {
-        Cursor c = app.openOrCreateDatabase("myDB", 0, null).rawQuery(sql, null);
+        Cursor c = app.openOrCreateDatabase("myDB", Context.MODE_PRIVATE, null).rawQuery(sql, null);
         assertTrue(c.moveToFirst());
         return c;
     }

@@ -4,13 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
 import android.widget.TextView;
-
-import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,7 +23,7 @@ public class StartTest {
     public void startShowsHomeAndDrawerAndOpensBasic() {
         MainActivity activity = Robolectric.setupActivity(MainActivity.class);
 
-        SQLiteDatabase units = activity.openOrCreateDatabase("unitconverter.db", 0, null);
+        SQLiteDatabase units = activity.openOrCreateDatabase("unitconverter.db", Context.MODE_PRIVATE, null);
         Cursor c = units.rawQuery("select unitvalue from unitsearch where unit='Currency' order by id", null);
         assertEquals(10, c.getCount());
         c.moveToFirst();
