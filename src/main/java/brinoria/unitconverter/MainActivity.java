@@ -298,7 +298,7 @@ public class MainActivity extends AppCompatActivity
                 sharedPreference.putInt(getApplicationContext(), "vcode", vercode);
                 try {
                     registerReceiver(mHandleMessageReceiverdic, new IntentFilter(
-                            "" + Message_Action));
+                            Message_Action));
                 } catch (Exception e) {
                 }
                 sharedPreference.putInt(getApplicationContext(), "notcunt", 1);

@@ -174,7 +174,7 @@ public class ST_Activity extends AppCompatActivity {
 
         content_view.getSettings().setJavaScriptEnabled(true);
 
-        String webloader = "<!DOCTYPE html> <html><head><style> body { font-size:20px; } table { font-size:20px; <font face='bamini' > }</style><style> @font-face { font-family:'bamini'; src: url('file:///android_asset/baamini.ttf') } </style> </head> <body ><br><br><br>" + message + "" + "</body></html>";
+        String webloader = "<!DOCTYPE html> <html><head><style> body { font-size:20px; } table { font-size:20px; <font face='bamini' > }</style><style> @font-face { font-family:'bamini'; src: url('file:///android_asset/baamini.ttf') } </style> </head> <body ><br><br><br>" + message + "</body></html>";
 
         // A message starting with "http" is a link and is loaded directly
         scheme = message.length() >= 4 ? message.substring(0, 4) : message;

@@ -187,7 +187,7 @@ public class basic_length_frag extends Fragment {
 
             // Parsing goes through double, so all twelve characters the box allows keep their
             // digits. For example, "123456789" is held as 123456789.
-            get_input = Double.valueOf(current_input).doubleValue();
+            get_input = Double.valueOf(current_input);
             // share_value is expected in 0..7. Any other value matches no case, so the previous
             // eight strings stay in place and sharevalue1 still runs with them.
             switch (share_value) {

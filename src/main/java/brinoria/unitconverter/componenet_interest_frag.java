@@ -411,7 +411,7 @@ public class componenet_interest_frag extends Fragment implements View.OnClickLi
 		// The amount is formatted through set_decimal using the stored "radio_btn" preference. It
 		// is kept in componenet_interest1 for the share text.
 		componenet_interest1=set.set_decimal(componenet_interest,2,sp.getInt(getActivity(), "radio_btn"));
-		String[] interest_list2={""+d_reyear,""+d_remonth,d_reday,componenet_interest1};
+		String[] interest_list2={d_reyear,d_remonth,d_reday,componenet_interest1};
 		output_list_adapter=new MyAdapter(getActivity(),interest_content,interest_list2,interest_list);
 		output_list.setAdapter(output_list_adapter);
 		openDialog.show();

@@ -119,9 +119,8 @@ public class living_currencyconverter_frag extends Fragment {
         select_countrydetail = new String[cursor.getCount()];
         sp.putString(getActivity(), "MYSEARCH", "");
 
-        // The key is built by string concatenation, so this reads "search_unit26". A non-zero
-        // value is later used as a spinner index.
-        search_unit = sp.getInt(getActivity(), "search_unit" + 26);
+        // A non-zero value is later used as a spinner index.
+        search_unit = sp.getInt(getActivity(), "search_unit26");
 
         // Only the lengths of the select_ arrays must exist at this point; the loop below fills in
         // their entries. The spinner listener reads those entries only once an item is selected.
@@ -141,7 +140,7 @@ public class living_currencyconverter_frag extends Fragment {
         // Each row's index in orderlist order is written as the id of the matching unitsearch row,
         // so that id equals the spinner position of that entry.
         for (int i = 0; i < select_countrydetail.length; i++) {
-            String field_value = select_countrydetail[i].toString();
+            String field_value = select_countrydetail[i];
             ContentValues contentValues = new ContentValues();
             contentValues.put("id", i);
             external_myDB.update("unitsearch", contentValues, "unitvalue=?",
@@ -591,7 +590,7 @@ public class living_currencyconverter_frag extends Fragment {
                     StringBuilder sb = new StringBuilder();
                     String line = null;
                     while ((line = reader.readLine()) != null) {
-                        sb.append(line + "");
+                        sb.append(line);
                     }
                     reader.close();
                     // Appending server response to StringBuilder
@@ -599,7 +598,7 @@ public class living_currencyconverter_frag extends Fragment {
                     // Create a JSON object hierarchy from the results
                     jsonResponse = new JSONObject(Content);
                     // The rate is stored at the same index as its pair in currencycode.
-                    number[i] = Double.valueOf(jsonResponse.getString(currencycode.get(i)).toString());
+                    number[i] = Double.valueOf(jsonResponse.getString(currencycode.get(i)));
                 }
 
             } catch (Exception e) {

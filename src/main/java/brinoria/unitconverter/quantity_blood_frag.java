@@ -63,7 +63,7 @@ public class quantity_blood_frag extends Fragment {
         // progress value, for example progress 3 gives 9.
         if(sp.getString(getActivity(),"set_decimal").equals("default_decimal"))
         {
-            set_decimal=2+2;
+            set_decimal=4;
         }
         else
         {

@@ -215,34 +215,34 @@ public class science_work_frag extends Fragment {
                 // the target". The selected unit's own row is the input unchanged. For example,
                 // 1000 J gives 1 kJ and about 239.0057 cal.
                 case 0: // J
-                    J = get_input.doubleValue();
+                    J = get_input;
                     J1 = set.set_decimal(J, set_decimal, sp.getInt(getActivity(), "radio_btn"));
 
-                    kJ = (0.001 * get_input.doubleValue());
+                    kJ = (0.001 * get_input);
                     kJ1 = set.set_decimal(kJ, set_decimal, sp.getInt(getActivity(), "radio_btn"));
 
-                    cal_ = (0.2390057361377 * get_input.doubleValue());
+                    cal_ = (0.2390057361377 * get_input);
                     cal_1 = set.set_decimal(cal_, set_decimal, sp.getInt(getActivity(), "radio_btn"));
 
-                    kcal_cal = (0.0002390057361377 * get_input.doubleValue());
+                    kcal_cal = (0.0002390057361377 * get_input);
                     kcal_cal1 = set.set_decimal(kcal_cal, set_decimal, sp.getInt(getActivity(), "radio_btn"));
 
-                    kW_h = (2.777777777778E-7 * get_input.doubleValue());
+                    kW_h = (2.777777777778E-7 * get_input);
                     kW_h1 = set.set_decimal(kW_h, set_decimal, sp.getInt(getActivity(), "radio_btn"));
 
-                    kgf_m = (0.1019716213009 * get_input.doubleValue());
+                    kgf_m = (0.1019716213009 * get_input);
                     kgf_m1 = set.set_decimal(kgf_m, set_decimal, sp.getInt(getActivity(), "radio_btn"));
 
-                    in_lbf = (8.8507457916 * get_input.doubleValue());
+                    in_lbf = (8.8507457916 * get_input);
                     in_lbf1 = set.set_decimal(in_lbf, set_decimal, sp.getInt(getActivity(), "radio_btn"));
 
-                    ft_lbf = (0.7375621493 * get_input.doubleValue());
+                    ft_lbf = (0.7375621493 * get_input);
                     // ft-lbf and BTU rows use progress_val + 4 digits even in default mode, unlike
                     // the set_decimal used by the other rows. With progress_val 3, that is 7
                     // digits against 4.
                     ft_lbf1 = set.set_decimal(ft_lbf, sp.getInt(getActivity(), "progress_val") + 4, sp.getInt(getActivity(), "radio_btn"));
 
-                    BTU = (0.0009484516527 * get_input.doubleValue());
+                    BTU = (0.0009484516527 * get_input);
                     BTU1 = set.set_decimal(BTU, sp.getInt(getActivity(), "progress_val") + 4, sp.getInt(getActivity(), "radio_btn"));
 
 
@@ -260,29 +260,29 @@ public class science_work_frag extends Fragment {
 
                     J1 = set.set_decimal(J, set_decimal, sp.getInt(getActivity(), "radio_btn"));
 
-                    kJ = get_input.doubleValue();
+                    kJ = get_input;
                     kJ1 = set.set_decimal(kJ, set_decimal, sp.getInt(getActivity(), "radio_btn"));
 
-                    cal_ = (239.0057361377 * get_input.doubleValue());
+                    cal_ = (239.0057361377 * get_input);
                     cal_1 = set.set_decimal(cal_, set_decimal, sp.getInt(getActivity(), "radio_btn"));
 
-                    kcal_cal = (0.2390057361377 * get_input.doubleValue());
+                    kcal_cal = (0.2390057361377 * get_input);
                     kcal_cal1 = set.set_decimal(kcal_cal, set_decimal, sp.getInt(getActivity(), "radio_btn"));
 
 
-                    kW_h = (0.0002777777777778 * get_input.doubleValue());
+                    kW_h = (0.0002777777777778 * get_input);
                     kW_h1 = set.set_decimal(kW_h, set_decimal, sp.getInt(getActivity(), "radio_btn"));
 
-                    kgf_m = (101.9716213009 * get_input.doubleValue());
+                    kgf_m = (101.9716213009 * get_input);
                     kgf_m1 = set.set_decimal(kgf_m, set_decimal, sp.getInt(getActivity(), "radio_btn"));
 
-                    in_lbf = (8850.7457916 * get_input.doubleValue());
+                    in_lbf = (8850.7457916 * get_input);
                     in_lbf1 = set.set_decimal(in_lbf, set_decimal, sp.getInt(getActivity(), "radio_btn"));
 
-                    ft_lbf = (737.5621493 * get_input.doubleValue());
+                    ft_lbf = (737.5621493 * get_input);
                     ft_lbf1 = set.set_decimal(ft_lbf, sp.getInt(getActivity(), "progress_val") + 4, sp.getInt(getActivity(), "radio_btn"));
 
-                    BTU = (0.9484516527 * get_input.doubleValue());
+                    BTU = (0.9484516527 * get_input);
                     BTU1 = set.set_decimal(BTU, sp.getInt(getActivity(), "progress_val") + 4, sp.getInt(getActivity(), "radio_btn"));
 
 
@@ -293,32 +293,32 @@ public class science_work_frag extends Fragment {
                     break;
 
                 case 2: // cal
-                    J = (4.184 * get_input.doubleValue());
+                    J = (4.184 * get_input);
                     J1 = set.set_decimal(J, set_decimal, sp.getInt(getActivity(), "radio_btn"));
 
-                    kJ = (0.004184 * get_input.doubleValue());
+                    kJ = (0.004184 * get_input);
                     kJ1 = set.set_decimal(kJ, set_decimal, sp.getInt(getActivity(), "radio_btn"));
 
-                    cal_ = get_input.doubleValue();
+                    cal_ = get_input;
                     cal_1 = set.set_decimal(cal_, set_decimal, sp.getInt(getActivity(), "radio_btn"));
 
-                    kcal_cal = (0.001 * get_input.doubleValue());
+                    kcal_cal = (0.001 * get_input);
                     kcal_cal1 = set.set_decimal(kcal_cal, set_decimal, sp.getInt(getActivity(), "radio_btn"));
 
 
-                    kW_h = (1.162222222222E-6 * get_input.doubleValue());
+                    kW_h = (1.162222222222E-6 * get_input);
                     kW_h1 = set.set_decimal(kW_h, set_decimal, sp.getInt(getActivity(), "radio_btn"));
 
-                    kgf_m = (0.4266492635231 * get_input.doubleValue());
+                    kgf_m = (0.4266492635231 * get_input);
                     kgf_m1 = set.set_decimal(kgf_m, set_decimal, sp.getInt(getActivity(), "radio_btn"));
 
-                    in_lbf = (37.03152039205 * get_input.doubleValue());
+                    in_lbf = (37.03152039205 * get_input);
                     in_lbf1 = set.set_decimal(in_lbf, set_decimal, sp.getInt(getActivity(), "radio_btn"));
 
-                    ft_lbf = (3.085960032671 * get_input.doubleValue());
+                    ft_lbf = (3.085960032671 * get_input);
                     ft_lbf1 = set.set_decimal(ft_lbf, sp.getInt(getActivity(), "progress_val") + 4, sp.getInt(getActivity(), "radio_btn"));
 
-                    BTU = (0.003968321714897 * get_input.doubleValue());
+                    BTU = (0.003968321714897 * get_input);
                     BTU1 = set.set_decimal(BTU, sp.getInt(getActivity(), "progress_val") + 4, sp.getInt(getActivity(), "radio_btn"));
 
 
@@ -332,29 +332,29 @@ public class science_work_frag extends Fragment {
                     J = (4184 * get_input);
                     J1 = set.set_decimal(J, set_decimal, sp.getInt(getActivity(), "radio_btn"));
 
-                    kJ = (4.184 * get_input.doubleValue());
+                    kJ = (4.184 * get_input);
                     kJ1 = set.set_decimal(kJ, set_decimal, sp.getInt(getActivity(), "radio_btn"));
 
                     cal_ = (1000 * get_input);
                     cal_1 = set.set_decimal(cal_, set_decimal, sp.getInt(getActivity(), "radio_btn"));
 
-                    kcal_cal = (get_input.doubleValue());
+                    kcal_cal = (get_input);
                     kcal_cal1 = set.set_decimal(kcal_cal, set_decimal, sp.getInt(getActivity(), "radio_btn"));
 
 
-                    kW_h = (0.001162222222222 * get_input.doubleValue());
+                    kW_h = (0.001162222222222 * get_input);
                     kW_h1 = set.set_decimal(kW_h, set_decimal, sp.getInt(getActivity(), "radio_btn"));
 
-                    kgf_m = (426.6492635231 * get_input.doubleValue());
+                    kgf_m = (426.6492635231 * get_input);
                     kgf_m1 = set.set_decimal(kgf_m, set_decimal, sp.getInt(getActivity(), "radio_btn"));
 
-                    in_lbf = (37031.52039205 * get_input.doubleValue());
+                    in_lbf = (37031.52039205 * get_input);
                     in_lbf1 = set.set_decimal(in_lbf, set_decimal, sp.getInt(getActivity(), "radio_btn"));
 
-                    ft_lbf = (3085.960032671 * get_input.doubleValue());
+                    ft_lbf = (3085.960032671 * get_input);
                     ft_lbf1 = set.set_decimal(ft_lbf, sp.getInt(getActivity(), "progress_val") + 4, sp.getInt(getActivity(), "radio_btn"));
 
-                    BTU = (3.968321714897 * get_input.doubleValue());
+                    BTU = (3.968321714897 * get_input);
                     BTU1 = set.set_decimal(BTU, sp.getInt(getActivity(), "progress_val") + 4, sp.getInt(getActivity(), "radio_btn"));
 
 
@@ -374,26 +374,26 @@ public class science_work_frag extends Fragment {
                     kJ = (3600 * get_input);
                     kJ1 = set.set_decimal(kJ, set_decimal, sp.getInt(getActivity(), "radio_btn"));
 
-                    cal_ = (860420.6500956 * get_input.doubleValue());
+                    cal_ = (860420.6500956 * get_input);
                     cal_1 = set.set_decimal(cal_, set_decimal, sp.getInt(getActivity(), "radio_btn"));
 
-                    kcal_cal = (860.4206500956 * get_input.doubleValue());
+                    kcal_cal = (860.4206500956 * get_input);
                     kcal_cal1 = set.set_decimal(kcal_cal, set_decimal, sp.getInt(getActivity(), "radio_btn"));
 
 
-                    kW_h = (get_input.doubleValue());
+                    kW_h = (get_input);
                     kW_h1 = set.set_decimal(kW_h, set_decimal, sp.getInt(getActivity(), "radio_btn"));
 
-                    kgf_m = (367097.8366834 * get_input.doubleValue());
+                    kgf_m = (367097.8366834 * get_input);
                     kgf_m1 = set.set_decimal(kgf_m, set_decimal, sp.getInt(getActivity(), "radio_btn"));
 
-                    in_lbf = (3.186268484976E7 * get_input.doubleValue());
+                    in_lbf = (3.186268484976E7 * get_input);
                     in_lbf1 = set.set_decimal(in_lbf, set_decimal, sp.getInt(getActivity(), "radio_btn"));
 
-                    ft_lbf = (2655223.73748 * get_input.doubleValue());
+                    ft_lbf = (2655223.73748 * get_input);
                     ft_lbf1 = set.set_decimal(ft_lbf, sp.getInt(getActivity(), "progress_val") + 4, sp.getInt(getActivity(), "radio_btn"));
 
-                    BTU = (3414.42594972 * get_input.doubleValue());
+                    BTU = (3414.42594972 * get_input);
                     BTU1 = set.set_decimal(BTU, sp.getInt(getActivity(), "progress_val") + 4, sp.getInt(getActivity(), "radio_btn"));
 
 
@@ -404,32 +404,32 @@ public class science_work_frag extends Fragment {
                     break;
 
                 case 5: // Killogram-Force meter
-                    J = (9.806649999698 * get_input.doubleValue());
+                    J = (9.806649999698 * get_input);
                     J1 = set.set_decimal(J, set_decimal, sp.getInt(getActivity(), "radio_btn"));
 
-                    kJ = (0.009806649999698 * get_input.doubleValue());
+                    kJ = (0.009806649999698 * get_input);
                     kJ1 = set.set_decimal(kJ, set_decimal, sp.getInt(getActivity(), "radio_btn"));
 
-                    cal_ = (2.343845602222 * get_input.doubleValue());
+                    cal_ = (2.343845602222 * get_input);
                     cal_1 = set.set_decimal(cal_, set_decimal, sp.getInt(getActivity(), "radio_btn"));
 
-                    kcal_cal = (0.002343845602222 * get_input.doubleValue());
+                    kcal_cal = (0.002343845602222 * get_input);
                     kcal_cal1 = set.set_decimal(kcal_cal, set_decimal, sp.getInt(getActivity(), "radio_btn"));
 
 
-                    kW_h = (2.72406944436E-6 * get_input.doubleValue());
+                    kW_h = (2.72406944436E-6 * get_input);
                     kW_h1 = set.set_decimal(kW_h, set_decimal, sp.getInt(getActivity(), "radio_btn"));
 
-                    kgf_m = (get_input.doubleValue());
+                    kgf_m = (get_input);
                     kgf_m1 = set.set_decimal(kgf_m, set_decimal, sp.getInt(getActivity(), "radio_btn"));
 
-                    in_lbf = (86.79616621452 * get_input.doubleValue());
+                    in_lbf = (86.79616621452 * get_input);
                     in_lbf1 = set.set_decimal(in_lbf, set_decimal, sp.getInt(getActivity(), "radio_btn"));
 
-                    ft_lbf = (7.23301385121 * get_input.doubleValue());
+                    ft_lbf = (7.23301385121 * get_input);
                     ft_lbf1 = set.set_decimal(ft_lbf, sp.getInt(getActivity(), "progress_val") + 4, sp.getInt(getActivity(), "radio_btn"));
 
-                    BTU = (0.009301133399664 * get_input.doubleValue());
+                    BTU = (0.009301133399664 * get_input);
                     BTU1 = set.set_decimal(BTU, sp.getInt(getActivity(), "progress_val") + 4, sp.getInt(getActivity(), "radio_btn"));
 
 
@@ -441,32 +441,32 @@ public class science_work_frag extends Fragment {
                     break;
 
                 case 6: // Inch-Pounds Force
-                    J = (0.1129848290241 * get_input.doubleValue());
+                    J = (0.1129848290241 * get_input);
                     J1 = set.set_decimal(J, set_decimal, sp.getInt(getActivity(), "radio_btn"));
 
-                    kJ = (0.0001129848290241 * get_input.doubleValue());
+                    kJ = (0.0001129848290241 * get_input);
                     kJ1 = set.set_decimal(kJ, set_decimal, sp.getInt(getActivity(), "radio_btn"));
 
-                    cal_ = (0.0270040222333 * get_input.doubleValue());
+                    cal_ = (0.0270040222333 * get_input);
                     cal_1 = set.set_decimal(cal_, set_decimal, sp.getInt(getActivity(), "radio_btn"));
 
-                    kcal_cal = (2.70040222333E-5 * get_input.doubleValue());
+                    kcal_cal = (2.70040222333E-5 * get_input);
                     kcal_cal1 = set.set_decimal(kcal_cal, set_decimal, sp.getInt(getActivity(), "radio_btn"));
 
 
-                    kW_h = (3.138467472893E-8 * get_input.doubleValue());
+                    kW_h = (3.138467472893E-8 * get_input);
                     kW_h1 = set.set_decimal(kW_h, set_decimal, sp.getInt(getActivity(), "radio_btn"));
 
-                    kgf_m = (0.011521246198 * get_input.doubleValue());
+                    kgf_m = (0.011521246198 * get_input);
                     kgf_m1 = set.set_decimal(kgf_m, set_decimal, sp.getInt(getActivity(), "radio_btn"));
 
-                    in_lbf = (get_input.doubleValue());
+                    in_lbf = (get_input);
                     in_lbf1 = set.set_decimal(in_lbf, set_decimal, sp.getInt(getActivity(), "radio_btn"));
 
-                    ft_lbf = (0.08333333333333 * get_input.doubleValue());
+                    ft_lbf = (0.08333333333333 * get_input);
                     ft_lbf1 = set.set_decimal(ft_lbf, sp.getInt(getActivity(), "progress_val") + 4, sp.getInt(getActivity(), "radio_btn"));
 
-                    BTU = (0.000107160647818 * get_input.doubleValue());
+                    BTU = (0.000107160647818 * get_input);
                     BTU1 = set.set_decimal(BTU, sp.getInt(getActivity(), "progress_val") + 4, sp.getInt(getActivity(), "radio_btn"));
 
 
@@ -478,23 +478,23 @@ public class science_work_frag extends Fragment {
                     break;
 
                 case 7: // Foot-Pounds Force
-                    J = (1.35581794829 * get_input.doubleValue());
+                    J = (1.35581794829 * get_input);
                     J1 = set.set_decimal(J, set_decimal, sp.getInt(getActivity(), "radio_btn"));
 
-                    kJ = (0.00135581794829 * get_input.doubleValue());
+                    kJ = (0.00135581794829 * get_input);
                     kJ1 = set.set_decimal(kJ, set_decimal, sp.getInt(getActivity(), "radio_btn"));
 
-                    cal_ = (0.3240482667996 * get_input.doubleValue());
+                    cal_ = (0.3240482667996 * get_input);
                     cal_1 = set.set_decimal(cal_, set_decimal, sp.getInt(getActivity(), "radio_btn"));
 
-                    kcal_cal = (0.0003240482667996 * get_input.doubleValue());
+                    kcal_cal = (0.0003240482667996 * get_input);
                     kcal_cal1 = set.set_decimal(kcal_cal, set_decimal, sp.getInt(getActivity(), "radio_btn"));
 
 
-                    kW_h = (3.766160967471E-7 * get_input.doubleValue());
+                    kW_h = (3.766160967471E-7 * get_input);
                     kW_h1 = set.set_decimal(kW_h, set_decimal, sp.getInt(getActivity(), "radio_btn"));
 
-                    kgf_m = (0.138254954376 * get_input.doubleValue());
+                    kgf_m = (0.138254954376 * get_input);
                     kgf_m1 = set.set_decimal(kgf_m, set_decimal, sp.getInt(getActivity(), "radio_btn"));
 
                     // Multiplication by 12 is done in double. One foot equals 12 inches exactly, so
@@ -502,12 +502,12 @@ public class science_work_frag extends Fragment {
                     in_lbf = (get_input * 12);
                     in_lbf1 = set.set_decimal(in_lbf, set_decimal, sp.getInt(getActivity(), "radio_btn"));
 
-                    ft_lbf = (get_input.doubleValue());
+                    ft_lbf = (get_input);
                     // As the selected unit, ft-lbf uses set_decimal here instead of progress_val +
                     // 4.
                     ft_lbf1 = set.set_decimal(ft_lbf, set_decimal, sp.getInt(getActivity(), "radio_btn"));
 
-                    BTU = (0.001285927773816 * get_input.doubleValue());
+                    BTU = (0.001285927773816 * get_input);
                     BTU1 = set.set_decimal(BTU, sp.getInt(getActivity(), "progress_val") + 4, sp.getInt(getActivity(), "radio_btn"));
 
                     String s11[] = new String[]{J1, kJ1, cal_1, kcal_cal1, kW_h1, kgf_m1, in_lbf1, ft_lbf1, BTU1};
@@ -518,32 +518,32 @@ public class science_work_frag extends Fragment {
                     break;
 
                 case 8: //British Thermal Unit
-                    J = (1054.349999974 * get_input.doubleValue());
+                    J = (1054.349999974 * get_input);
                     J1 = set.set_decimal(J, set_decimal, sp.getInt(getActivity(), "radio_btn"));
 
-                    kJ = (1.054349999974 * get_input.doubleValue());
+                    kJ = (1.054349999974 * get_input);
                     kJ1 = set.set_decimal(kJ, set_decimal, sp.getInt(getActivity(), "radio_btn"));
 
-                    cal_ = (251.9956978906 * get_input.doubleValue());
+                    cal_ = (251.9956978906 * get_input);
                     cal_1 = set.set_decimal(cal_, set_decimal, sp.getInt(getActivity(), "radio_btn"));
 
-                    kcal_cal = (0.2519956978906 * get_input.doubleValue());
+                    kcal_cal = (0.2519956978906 * get_input);
                     kcal_cal1 = set.set_decimal(kcal_cal, set_decimal, sp.getInt(getActivity(), "radio_btn"));
 
 
-                    kW_h = (0.0002928749999929 * get_input.doubleValue());
+                    kW_h = (0.0002928749999929 * get_input);
                     kW_h1 = set.set_decimal(kW_h, set_decimal, sp.getInt(getActivity(), "radio_btn"));
 
-                    kgf_m = (107.513778916 * get_input.doubleValue());
+                    kgf_m = (107.513778916 * get_input);
                     kgf_m1 = set.set_decimal(kgf_m, set_decimal, sp.getInt(getActivity(), "radio_btn"));
 
-                    in_lbf = (9331.783825147 * get_input.doubleValue());
+                    in_lbf = (9331.783825147 * get_input);
                     in_lbf1 = set.set_decimal(in_lbf, set_decimal, sp.getInt(getActivity(), "radio_btn"));
 
-                    ft_lbf = (777.6486520956 * get_input.doubleValue());
+                    ft_lbf = (777.6486520956 * get_input);
                     ft_lbf1 = set.set_decimal(ft_lbf, sp.getInt(getActivity(), "progress_val") + 4, sp.getInt(getActivity(), "radio_btn"));
 
-                    BTU = (get_input.doubleValue());
+                    BTU = (get_input);
                     // As the selected unit, BTU uses set_decimal here instead of progress_val + 4.
                     BTU1 = set.set_decimal(BTU, set_decimal, sp.getInt(getActivity(), "radio_btn"));
 

@@ -318,10 +318,10 @@ public class simple_interest_frag extends Fragment implements View.OnClickListen
                     d_remonth = remonth1 + "";
                     d_reday = (reday1 - 30) + "";
                     d_reyear = "0";
-                    month2 = Float.valueOf(remonth1 + 0);
+                    month2 = Float.valueOf(remonth1);
                     interest_amt = (principle_amt * (interest / 100));
                     simple_interest = (interest_amt * month2);
-                    Total_amt = (double) principle_amt + simple_interest;
+                    Total_amt = principle_amt + simple_interest;
                     dialog();
 
 
@@ -336,7 +336,7 @@ public class simple_interest_frag extends Fragment implements View.OnClickListen
 
                     interest_amt = (principle_amt * (interest / 100));
                     simple_interest = (interest_amt * month2);
-                    Total_amt = (double) principle_amt + simple_interest;
+                    Total_amt = principle_amt + simple_interest;
                     dialog();
 
                 } else if (reday1 <= 29 && remonth1 <= 11 && reyear1 == 0)
@@ -347,13 +347,13 @@ public class simple_interest_frag extends Fragment implements View.OnClickListen
                     d_reday = reday1 + "";
                     d_remonth = remonth1 + "";
                     d_reyear = reyear1 + "";
-                    month2 = Float.valueOf(remonth1 + 0);
+                    month2 = Float.valueOf(remonth1);
 
                     interest_amt = (principle_amt * (interest / 100));
                     day_intererst = (interest_amt / 30);
                     day_intererst = day_intererst * reday1;
                     simple_interest = ((interest_amt * month2) + day_intererst);
-                    Total_amt = (double) principle_amt + simple_interest;
+                    Total_amt = principle_amt + simple_interest;
                     dialog();
 
                 } else if (reday1 <= 29 && remonth1 <= 11 && reyear1 > 0)
@@ -371,7 +371,7 @@ public class simple_interest_frag extends Fragment implements View.OnClickListen
                     day_intererst = (interest_amt / 30);
                     day_intererst = day_intererst * reday1;
                     simple_interest = ((interest_amt * month2) + day_intererst);
-                    Total_amt = (double) principle_amt + simple_interest;
+                    Total_amt = principle_amt + simple_interest;
                     dialog();
 
                 }
@@ -542,7 +542,7 @@ public class simple_interest_frag extends Fragment implements View.OnClickListen
         sp.putString(getActivity(), "title", "Simple Interest");
         sp.putString(getActivity(), "output_txt", "Simple Interest :" + "\n\n" +
                 d_reyear + " Year" + "\n" + d_remonth + " Month" + "\n" + d_reday + " Day(s)" +
-                "\nPrincipal amount  : " + principle_amt1 + "\nInterest amount    : " + simple_interest1 + "" + "" +
+                "\nPrincipal amount  : " + principle_amt1 + "\nInterest amount    : " + simple_interest1 +
                 "\n\nTotal amount        : " + Total_amt1 +
                 "\n\nWant to share on such a unit value details by applying with different unit calculus." +
                 "\n\nClick on the below link to download this free offline Unit Converter App:" + "\n\n http://app.example/download");
