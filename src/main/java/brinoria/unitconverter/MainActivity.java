@@ -286,8 +286,7 @@ public class MainActivity extends AppCompatActivity
         ads_lay = (LinearLayout) findViewById(R.id.ads_main);
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
-        AdRequest adRequest = new AdRequest.Builder().build();
-        interstitialAd.loadAd(adRequest);
+        interstitialAd.loadAd(new AdRequest.Builder().build());
         if (Utils.isNetworkAvailable(this)) {
             // notcunt turns 0 to 1 after the first launch that has a network connection, so this
             // registration and the display metrics written here happen only once.
@@ -476,8 +475,6 @@ public class MainActivity extends AppCompatActivity
         noti_visible();
 
         set_variable();
-        String mark_url = "https://market.android.com/details?id="
-                + getPackageName();
         // Resetting the counter makes the double-press exit start over each time the activity
         // comes back.
         exit = 0;
@@ -686,8 +683,7 @@ public class MainActivity extends AppCompatActivity
     public void load_add(LinearLayout add) {
         System.out.println("-----load_add : load_add(");
         adView = new AdView(this);
-        AdSize size = AdSize.SMART_BANNER;
-        adView.setAdSize(size);
+        adView.setAdSize(AdSize.SMART_BANNER);
         adView.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
         request = new AdRequest.Builder().build();
         sharedPreference.putInt(getApplicationContext(), "addloded", 0);

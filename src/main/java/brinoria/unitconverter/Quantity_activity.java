@@ -230,8 +230,7 @@ public class Quantity_activity extends AppCompatActivity implements RippleView.O
         // Back always starts MainActivity and finishes this activity. The key event is still
         // passed to the superclass afterwards.
         if(keyCode == KeyEvent.KEYCODE_BACK) {
-            Intent nitra = new Intent(Quantity_activity.this, MainActivity.class);
-            startActivity(nitra);
+            startActivity(new Intent(Quantity_activity.this, MainActivity.class));
             finish();
         }
 

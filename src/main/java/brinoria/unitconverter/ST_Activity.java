@@ -36,7 +36,6 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.MobileAds;
 
-import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
@@ -277,7 +276,6 @@ public class ST_Activity extends AppCompatActivity {
     private List<ResolveInfo> showAllShareApp() {
 
         List<ResolveInfo> matches;
-        List<ResolveInfo> listApp = new ArrayList<ResolveInfo>();
         Intent i = new Intent(Intent.ACTION_SEND, null);
         i.putExtra(Intent.EXTRA_TEXT, "This is my text to send.");
         i.setType("text/plain");
@@ -490,15 +488,12 @@ public class ST_Activity extends AppCompatActivity {
     }
 
     public String get_curday() {
-        Calendar cal = java.util.Calendar.getInstance();
+        Calendar cal = Calendar.getInstance();
         int month2 = cal.get(Calendar.MONTH);
         int year2 = cal.get(Calendar.YEAR);
         int date2 = cal.get(Calendar.DATE);
-        int day2 = date2;
-        int month_num2 = 0;
-
-        month_num2 = month2 + 1;
-        return day2 + "/" + month_num2 + "/" + year2;
+        int month_num2 = month2 + 1;
+        return date2 + "/" + month_num2 + "/" + year2;
 
     }
 

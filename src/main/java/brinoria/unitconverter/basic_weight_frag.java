@@ -82,9 +82,7 @@ public class basic_weight_frag extends Fragment
 
         //////////// set decimal point
 
-        String setdecimal = sp.getString(getActivity(), "set_decimal");
-
-        if (setdecimal.equals("default_decimal"))
+        if (sp.getString(getActivity(), "set_decimal").equals("default_decimal"))
         {
             set_decimal = 4;
         } else
@@ -171,9 +169,7 @@ public class basic_weight_frag extends Fragment
 
                 // The 12-character limit is reinstalled on every change. Text already in the field
                 // is not cut by it.
-                InputFilter[] fArray = new InputFilter[1];
-                fArray[0] = new InputFilter.LengthFilter(12);
-                input_txt_view.setFilters(fArray);
+                input_txt_view.setFilters(new InputFilter[]{new InputFilter.LengthFilter(12)});
 
                 // An empty field converts as 0 and hides the cursor, so the list always shows a
                 // result.
@@ -219,10 +215,8 @@ public class basic_weight_frag extends Fragment
                 // same unit order as the spinner.
                 view_spinner.setSelection(spi_position);
 
-                String vibrate_app = sp.getString(getActivity(), "vibrate");
-
                 // Vibration happens only when the stored setting is exactly "vibrate".
-                if (vibrate_app.equals("vibrate"))
+                if (sp.getString(getActivity(), "vibrate").equals("vibrate"))
                 {
                     Vibrator v = (Vibrator) getActivity().getSystemService(Context.VIBRATOR_SERVICE);
                     v.vibrate(100);

@@ -76,9 +76,7 @@ public class living_speed_frag extends Fragment {
         if (sp.getString(getActivity(), "set_decimal").equals("default_decimal")) {
             set_decimal = 4;
         } else {
-            int progress = sp.getInt(getActivity(), "progress_val");
-
-            set_decimal = 4 + (progress + 2);
+            set_decimal = 4 + (sp.getInt(getActivity(), "progress_val") + 2);
         }
         view_spinner.setVisibility(View.VISIBLE);
 

@@ -75,8 +75,7 @@ public class living_temp_frag extends Fragment {
         if (sp.getString(getActivity(), "set_decimal").equals("default_decimal")) {
             set_decimal = 4;
         } else {
-            set_decimal = sp.getInt(getActivity(), "progress_val") + 2;
-            set_decimal = (4 + set_decimal);
+            set_decimal = 4 + (sp.getInt(getActivity(), "progress_val") + 2);
         }
 
         view_spinner.setVisibility(View.VISIBLE);

@@ -75,9 +75,7 @@ public class quantity_fuel_frag extends Fragment {
         if (sp.getString(getActivity(), "set_decimal").equals("default_decimal")) {
             set_decimal = 4;
         } else {
-            int progress_val = sp.getInt(getActivity(), "progress_val");
-            int selected_val = progress_val + 2;
-            set_decimal = 4 + selected_val;
+            set_decimal = 4 + (sp.getInt(getActivity(), "progress_val") + 2);
         }
 
 
@@ -142,9 +140,7 @@ public class quantity_fuel_frag extends Fragment {
 
                 // The 12-character filter is reinstalled on every change. Input is capped at 12
                 // characters, and the toast fires when that length is reached.
-                InputFilter[] fArray = new InputFilter[1];
-                fArray[0] = new InputFilter.LengthFilter(12);
-                input_txt_view.setFilters(fArray);
+                input_txt_view.setFilters(new InputFilter[]{new InputFilter.LengthFilter(12)});
                 if (input_txt_view.length() == 0) {
                     current_input = "0";
                     input_txt_view.setCursorVisible(false);

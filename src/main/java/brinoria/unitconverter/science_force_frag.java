@@ -188,8 +188,7 @@ public class science_force_frag extends Fragment{
         // Double.valueOf("0.") gives 0.0.
         if(input_txt_view.getText().toString().equals(".")){
             input_txt_view.setText("0.");
-            int pos=input_txt_view.getText().length();
-            input_txt_view.setSelection(pos);
+            input_txt_view.setSelection(input_txt_view.getText().length());
         }
         else {
             // current_input must hold text that Double.valueOf accepts. It is parsed as a double,
