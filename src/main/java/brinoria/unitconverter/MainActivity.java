@@ -194,19 +194,19 @@ public class MainActivity extends AppCompatActivity
         // re-sent only when the saved fcm_update version is older than the installed one. Both
         // tasks write the current version code to fcm_update when they finish, so the update runs
         // at most once per app version after it succeeds.
-        int db_changed = sharedPreference.getInt(this, "isvalid");
-        if (db_changed == 0) {
+        int isvalid = sharedPreference.getInt(this, "isvalid");
+        if (isvalid == 0) {
             String regid = sharedPreference.getString(this, "token");
             if (regid.length() > 0) {
-                String reISntanceId = FirebaseInstanceId.getInstance().getToken();
-                new gcmpost_update2().execute(reISntanceId);
+                String refreshedToken = FirebaseInstanceId.getInstance().getToken();
+                new gcmpost_update2().execute(refreshedToken);
             }
         } else {
             int versionCode = sharedPreference.getInt(this, "fcm_update");
             if (versionCode < Utils.getversioncode(this)) {
 
-                String reISntanceId = FirebaseInstanceId.getInstance().getToken();
-                new gcmpost_update1().execute(reISntanceId);
+                String refreshedToken = FirebaseInstanceId.getInstance().getToken();
+                new gcmpost_update1().execute(refreshedToken);
 
             }
         }
@@ -841,10 +841,10 @@ public class MainActivity extends AppCompatActivity
 
                             try {
 
-                                String get_feedback = EmaileditText
+                                String email = EmaileditText
                                         .getText().toString().trim();
                                 send_feedback(edtfbk.getText().toString(),
-                                        get_feedback);
+                                        email);
 
                             } catch (Exception e) {
                             }

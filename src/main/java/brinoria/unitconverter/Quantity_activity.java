@@ -184,17 +184,17 @@ public class Quantity_activity extends AppCompatActivity implements RippleView.O
             // instantiateItem hands back the fragment the adapter already holds for this position,
             // or creates one through getItem. Each cast is only valid while getItem keeps this
             // position-to-class mapping.
-            quantity_fuel_frag Obj =  (quantity_fuel_frag)viewPager.getAdapter().instantiateItem(viewPager, viewPager.getCurrentItem());
-            Obj.fuel();
+            quantity_fuel_frag f =  (quantity_fuel_frag)viewPager.getAdapter().instantiateItem(viewPager, viewPager.getCurrentItem());
+            f.fuel();
         } else if (viewPager.getCurrentItem() == 1) {
-            quantity_binary_frag Obj = (quantity_binary_frag)viewPager.getAdapter().instantiateItem(viewPager, viewPager.getCurrentItem());
-            Obj.binary();
+            quantity_binary_frag f = (quantity_binary_frag)viewPager.getAdapter().instantiateItem(viewPager, viewPager.getCurrentItem());
+            f.binary();
         }else if (viewPager.getCurrentItem() == 2) {
-            quantity_blood_frag Obj = (quantity_blood_frag)viewPager.getAdapter().instantiateItem(viewPager, viewPager.getCurrentItem());
-            Obj.blood();
+            quantity_blood_frag f = (quantity_blood_frag)viewPager.getAdapter().instantiateItem(viewPager, viewPager.getCurrentItem());
+            f.blood();
         }else if (viewPager.getCurrentItem() == 3) {
-            quantity_data_frag Obj = (quantity_data_frag)viewPager.getAdapter().instantiateItem(viewPager, viewPager.getCurrentItem());
-            Obj.data();
+            quantity_data_frag f = (quantity_data_frag)viewPager.getAdapter().instantiateItem(viewPager, viewPager.getCurrentItem());
+            f.data();
         }
 
     }

@@ -405,8 +405,8 @@ public class ST_Activity extends AppCompatActivity {
                     vg.removeAllViews();
                 }
             }
-            int setadds = sharedPreference.getInt(context, "addloded");
-            if (setadds == 1) {
+            int addloded = sharedPreference.getInt(context, "addloded");
+            if (addloded == 1) {
                 addview.setVisibility(View.VISIBLE);
 
                 addview.removeAllViews();

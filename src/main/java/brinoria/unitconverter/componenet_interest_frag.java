@@ -272,10 +272,10 @@ public class componenet_interest_frag extends Fragment implements View.OnClickLi
 						dateDifferent.calcualteDay();
 						// The result is split as year/month/day on "/".
 						result = dateDifferent.getResult();
-						StringTokenizer cal = new StringTokenizer(result, "/");
-						reyear = cal.nextToken();// year
-						remonth = cal.nextToken();// month
-						reday = cal.nextToken();// day
+						StringTokenizer tokenizer = new StringTokenizer(result, "/");
+						reyear = tokenizer.nextToken();// year
+						remonth = tokenizer.nextToken();// month
+						reday = tokenizer.nextToken();// day
 						
 						reday1=Integer.parseInt(reday);
 						// One is added to the reported day count before the 30-day rollover test
@@ -451,17 +451,17 @@ public class componenet_interest_frag extends Fragment implements View.OnClickLi
 							month1 = monthOfYear+1;
 							day1 = dayOfMonth;
 
-							String egg1=String.valueOf(day1);
-							String egg2=String.valueOf(month1);
-							String egg3=String.valueOf(year1);
+							String dayString=String.valueOf(day1);
+							String monthString=String.valueOf(month1);
+							String yearString=String.valueOf(year1);
 							// Day and month are zero-padded so the label reads dd/mm/yyyy.
-							if(egg1.length() == 1)
-								egg1="0"+egg1;
-							if(egg2.length() == 1)
-								egg2="0"+egg2;
+							if(dayString.length() == 1)
+								dayString="0"+dayString;
+							if(monthString.length() == 1)
+								monthString="0"+monthString;
 
-							end_date.setText(egg1 + "/" + (egg2)
-									+ "/" + egg3);
+							end_date.setText(dayString + "/" + (monthString)
+									+ "/" + yearString);
 
 							dateDifferent.enddate(year1, month1, day1);
 						}
@@ -495,17 +495,17 @@ public class componenet_interest_frag extends Fragment implements View.OnClickLi
 							month = monthOfYear+1;
 							day = dayOfMonth;
 
-							String egg1=String.valueOf(day);
-							String egg2=String.valueOf(month);
-							String egg3=String.valueOf(Year);
+							String dayString=String.valueOf(day);
+							String monthString=String.valueOf(month);
+							String yearString=String.valueOf(Year);
 
-							if(egg1.length() == 1)
-								egg1="0"+egg1;
-							if(egg2.length() == 1)
-								egg2="0"+egg2;
+							if(dayString.length() == 1)
+								dayString="0"+dayString;
+							if(monthString.length() == 1)
+								monthString="0"+monthString;
 
-							start_date.setText(egg1 + "/" + egg2
-									+ "/" + egg3);
+							start_date.setText(dayString + "/" + monthString
+									+ "/" + yearString);
 
 
 							dateDifferent.setDateOfBirth(Year, month, day);

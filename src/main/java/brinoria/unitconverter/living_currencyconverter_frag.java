@@ -429,9 +429,9 @@ public class living_currencyconverter_frag extends Fragment {
             // entries.
             sharetxt.setText("");
             if (number1.size() != 0) {
-                for (int i23 = 0; i23 < number1.size(); i23++) {
-                    String share_convert = number1.get(i23) + " " + countrycode.get(i23) + " "
-                            + countryname.get(i23);
+                for (int i = 0; i < number1.size(); i++) {
+                    String share_convert = number1.get(i) + " " + countrycode.get(i) + " "
+                            + countryname.get(i);
                     sharetxt.append(share_convert + "\n");
                 }
                 share = sharetxt.getText().toString();
@@ -621,9 +621,9 @@ public class living_currencyconverter_frag extends Fragment {
             if (Error == null) {
                 try {
                     number1.clear();
-                    for (int i123 = 0; i123 < number.length; i123++) {
+                    for (int i = 0; i < number.length; i++) {
                         // This uses the same formula as the text watcher: input times rate.
-                        double f = currentinput * number[i123];
+                        double f = currentinput * number[i];
                         number1.add(String.valueOf(f));
                     }
                     output_list_adapter = new MyAdapter(getActivity(), number1,

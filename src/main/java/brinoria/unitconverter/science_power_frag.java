@@ -22,7 +22,7 @@ import android.widget.Toast;
 /**
  * Power converter screen. The user picks a source unit in the spinner and types a value. All
  * twelve units are recomputed on every change and shown in output_list. Unit index 0..11 means the
- * same unit in spi_force_list, force_Spi_array, force_list, the switch in power() and each output
+ * same unit in spi_power_list, power_Spi_array, power_list, the switch in power() and each output
  * row array.
  */
 public class science_power_frag extends Fragment {
@@ -38,14 +38,14 @@ public class science_power_frag extends Fragment {
      * switch case in power(), so any reorder must also be made in the case numbers and in every
      * output row array.
      */
-    String[] spi_force_list = {" W (watt)", " kW (KiloWatt)", " MW (MegaWatt)", " GW (GigaWatt)", " hp-M (Horsepower[metric])", " hp-Ele (Horsepower[Electric])", " hp-W (Horsepower[Water])",
+    String[] spi_power_list = {" W (watt)", " kW (KiloWatt)", " MW (MegaWatt)", " GW (GigaWatt)", " hp-M (Horsepower[metric])", " hp-Ele (Horsepower[Electric])", " hp-W (Horsepower[Water])",
             " hp-IN (Horsepower[International])", " k-cal/hr (KiloCalorie/hour)", " cal/hr (Calorie/hour)", " J/hr (Joule/hour)", " BTU/hr (British Thermal Unit/hour)"};
     /**
      * Short unit names passed to MyAdapter next to the converted values. They must stay in the
      * same order as the value arrays built in power().
      */
-    String[] force_Spi_array = {"W", "kW", "MW", "GW", "hp-M", "hp-Ele", "hp-W", "hp-IN", "k-cal/hr", "cal/hr", "J/hr", "BTU/hr"};
-    String[] force_list = {"(watt)", "kW(KiloWatt)", "(MegaWatt)", "(GigaWatt)", "(Horsepower[metric])", "(Horsepower[Electric])", "(Horsepower[Water])",
+    String[] power_Spi_array = {"W", "kW", "MW", "GW", "hp-M", "hp-Ele", "hp-W", "hp-IN", "k-cal/hr", "cal/hr", "J/hr", "BTU/hr"};
+    String[] power_list = {"(watt)", "kW(KiloWatt)", "(MegaWatt)", "(GigaWatt)", "(Horsepower[metric])", "(Horsepower[Electric])", "(Horsepower[Water])",
             "(Horsepower[International])", "(KiloCalorie/hour)", "(Calorie/hour)", "(Joule/hour)", "(British Thermal Unit/hour)"};
     int spi_position, search_unit, share_value;
     /**
@@ -97,7 +97,7 @@ public class science_power_frag extends Fragment {
         if (input_txt_view.getText().length() == 0) {
             input_txt_view.setCursorVisible(false);
         }
-        spinner_adapter = new ArrayAdapter(getActivity(), R.layout.spinner_design, R.id.spin_clr, spi_force_list);
+        spinner_adapter = new ArrayAdapter(getActivity(), R.layout.spinner_design, R.id.spin_clr, spi_power_list);
         view_spinner.setAdapter(spinner_adapter);
         view_spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
@@ -250,10 +250,10 @@ public class science_power_frag extends Fragment {
                     J_hr1 = set.set_decimal(J_hr, set_decimal, sp.getInt(getActivity(), "radio_btn"));
                     BTU_hr = get_input * 3.4121416351;
                     BTU_hr1 = set.set_decimal(BTU_hr, set_decimal, sp.getInt(getActivity(), "radio_btn"));
-                    // Row order must match force_Spi_array and force_list. The same order is used
+                    // Row order must match power_Spi_array and power_list. The same order is used
                     // in every case below.
-                    String[] strArray_force = {W1, kW1, MW1, GW1, hp_M1, hp_Ele1, hp_W1, hp_IN1, k_cal_hr1, cal_hr1, J_hr1, BTU_hr1};
-                    output_list_adapter = new MyAdapter(getActivity(), strArray_force, force_Spi_array, force_list);
+                    String[] strArray_power = {W1, kW1, MW1, GW1, hp_M1, hp_Ele1, hp_W1, hp_IN1, k_cal_hr1, cal_hr1, J_hr1, BTU_hr1};
+                    output_list_adapter = new MyAdapter(getActivity(), strArray_power, power_Spi_array, power_list);
                     output_list.setAdapter(output_list_adapter);
 
                     break;
@@ -283,8 +283,8 @@ public class science_power_frag extends Fragment {
                     J_hr1 = set.set_decimal(J_hr, set_decimal, sp.getInt(getActivity(), "radio_btn"));
                     BTU_hr = get_input * 3412.141633128;
                     BTU_hr1 = set.set_decimal(BTU_hr, set_decimal, sp.getInt(getActivity(), "radio_btn"));
-                    String[] strArray_force1 = {W1, kW1, MW1, GW1, hp_M1, hp_Ele1, hp_W1, hp_IN1, k_cal_hr1, cal_hr1, J_hr1, BTU_hr1};
-                    output_list_adapter = new MyAdapter(getActivity(), strArray_force1, force_Spi_array, force_list);
+                    String[] strArray_power1 = {W1, kW1, MW1, GW1, hp_M1, hp_Ele1, hp_W1, hp_IN1, k_cal_hr1, cal_hr1, J_hr1, BTU_hr1};
+                    output_list_adapter = new MyAdapter(getActivity(), strArray_power1, power_Spi_array, power_list);
                     output_list.setAdapter(output_list_adapter);
 
                     break;
@@ -315,8 +315,8 @@ public class science_power_frag extends Fragment {
                     J_hr1 = set.set_decimal(J_hr, set_decimal, sp.getInt(getActivity(), "radio_btn"));
                     BTU_hr = get_input * 3412141.6331279;
                     BTU_hr1 = set.set_decimal(BTU_hr, set_decimal, sp.getInt(getActivity(), "radio_btn"));
-                    String[] strArray_force2 = {W1, kW1, MW1, GW1, hp_M1, hp_Ele1, hp_W1, hp_IN1, k_cal_hr1, cal_hr1, J_hr1, BTU_hr1};
-                    output_list_adapter = new MyAdapter(getActivity(), strArray_force2, force_Spi_array, force_list);
+                    String[] strArray_power2 = {W1, kW1, MW1, GW1, hp_M1, hp_Ele1, hp_W1, hp_IN1, k_cal_hr1, cal_hr1, J_hr1, BTU_hr1};
+                    output_list_adapter = new MyAdapter(getActivity(), strArray_power2, power_Spi_array, power_list);
                     output_list.setAdapter(output_list_adapter);
 
                     break;
@@ -350,8 +350,8 @@ public class science_power_frag extends Fragment {
                     J_hr1 = set.set_decimal(J_hr, set_decimal, sp.getInt(getActivity(), "radio_btn"));
                     BTU_hr = get_input * 3412141635.1;
                     BTU_hr1 = set.set_decimal(BTU_hr, set_decimal, sp.getInt(getActivity(), "radio_btn"));
-                    String[] strArray_force3 = {W1, kW1, MW1, GW1, hp_M1, hp_Ele1, hp_W1, hp_IN1, k_cal_hr1, cal_hr1, J_hr1, BTU_hr1};
-                    output_list_adapter = new MyAdapter(getActivity(), strArray_force3, force_Spi_array, force_list);
+                    String[] strArray_power3 = {W1, kW1, MW1, GW1, hp_M1, hp_Ele1, hp_W1, hp_IN1, k_cal_hr1, cal_hr1, J_hr1, BTU_hr1};
+                    output_list_adapter = new MyAdapter(getActivity(), strArray_power3, power_Spi_array, power_list);
                     output_list.setAdapter(output_list_adapter);
 
                     break;
@@ -382,8 +382,8 @@ public class science_power_frag extends Fragment {
                     J_hr1 = set.set_decimal(J_hr, set_decimal, sp.getInt(getActivity(), "radio_btn"));
                     BTU_hr = get_input * 2509.6259075;
                     BTU_hr1 = set.set_decimal(BTU_hr, set_decimal, sp.getInt(getActivity(), "radio_btn"));
-                    String[] strArray_force4 = {W1, kW1, MW1, GW1, hp_M1, hp_Ele1, hp_W1, hp_IN1, k_cal_hr1, cal_hr1, J_hr1, BTU_hr1};
-                    output_list_adapter = new MyAdapter(getActivity(), strArray_force4, force_Spi_array, force_list);
+                    String[] strArray_power4 = {W1, kW1, MW1, GW1, hp_M1, hp_Ele1, hp_W1, hp_IN1, k_cal_hr1, cal_hr1, J_hr1, BTU_hr1};
+                    output_list_adapter = new MyAdapter(getActivity(), strArray_power4, power_Spi_array, power_list);
                     output_list.setAdapter(output_list_adapter);
 
                     break;
@@ -415,8 +415,8 @@ public class science_power_frag extends Fragment {
                     J_hr1 = set.set_decimal(J_hr, set_decimal, sp.getInt(getActivity(), "radio_btn"));
                     BTU_hr = get_input * 2545.4576598;
                     BTU_hr1 = set.set_decimal(BTU_hr, set_decimal, sp.getInt(getActivity(), "radio_btn"));
-                    String[] strArray_force5 = {W1, kW1, MW1, GW1, hp_M1, hp_Ele1, hp_W1, hp_IN1, k_cal_hr1, cal_hr1, J_hr1, BTU_hr1};
-                    output_list_adapter = new MyAdapter(getActivity(), strArray_force5, force_Spi_array, force_list);
+                    String[] strArray_power5 = {W1, kW1, MW1, GW1, hp_M1, hp_Ele1, hp_W1, hp_IN1, k_cal_hr1, cal_hr1, J_hr1, BTU_hr1};
+                    output_list_adapter = new MyAdapter(getActivity(), strArray_power5, power_Spi_array, power_list);
                     output_list.setAdapter(output_list_adapter);
 
                     break;
@@ -446,8 +446,8 @@ public class science_power_frag extends Fragment {
                     J_hr1 = set.set_decimal(J_hr, set_decimal, sp.getInt(getActivity(), "radio_btn"));
                     BTU_hr = get_input * 2545.6043819;
                     BTU_hr1 = set.set_decimal(BTU_hr, set_decimal, sp.getInt(getActivity(), "radio_btn"));
-                    String[] strArray_force6 = {W1, kW1, MW1, GW1, hp_M1, hp_Ele1, hp_W1, hp_IN1, k_cal_hr1, cal_hr1, J_hr1, BTU_hr1};
-                    output_list_adapter = new MyAdapter(getActivity(), strArray_force6, force_Spi_array, force_list);
+                    String[] strArray_power6 = {W1, kW1, MW1, GW1, hp_M1, hp_Ele1, hp_W1, hp_IN1, k_cal_hr1, cal_hr1, J_hr1, BTU_hr1};
+                    output_list_adapter = new MyAdapter(getActivity(), strArray_power6, power_Spi_array, power_list);
                     output_list.setAdapter(output_list_adapter);
 
                     break;
@@ -477,8 +477,8 @@ public class science_power_frag extends Fragment {
                     J_hr1 = set.set_decimal(J_hr, set_decimal, sp.getInt(getActivity(), "radio_btn"));
                     BTU_hr = get_input * 2544.4335737;
                     BTU_hr1 = set.set_decimal(BTU_hr, set_decimal, sp.getInt(getActivity(), "radio_btn"));
-                    String[] strArray_force7 = {W1, kW1, MW1, GW1, hp_M1, hp_Ele1, hp_W1, hp_IN1, k_cal_hr1, cal_hr1, J_hr1, BTU_hr1};
-                    output_list_adapter = new MyAdapter(getActivity(), strArray_force7, force_Spi_array, force_list);
+                    String[] strArray_power7 = {W1, kW1, MW1, GW1, hp_M1, hp_Ele1, hp_W1, hp_IN1, k_cal_hr1, cal_hr1, J_hr1, BTU_hr1};
+                    output_list_adapter = new MyAdapter(getActivity(), strArray_power7, power_Spi_array, power_list);
                     output_list.setAdapter(output_list_adapter);
 
                     break;
@@ -509,8 +509,8 @@ public class science_power_frag extends Fragment {
                     J_hr1 = set.set_decimal(J_hr, set_decimal, sp.getInt(getActivity(), "radio_btn"));
                     BTU_hr = get_input * 3.9683207217;
                     BTU_hr1 = set.set_decimal(BTU_hr, set_decimal, sp.getInt(getActivity(), "radio_btn"));
-                    String[] strArray_force8 = {W1, kW1, MW1, GW1, hp_M1, hp_Ele1, hp_W1, hp_IN1, k_cal_hr1, cal_hr1, J_hr1, BTU_hr1};
-                    output_list_adapter = new MyAdapter(getActivity(), strArray_force8, force_Spi_array, force_list);
+                    String[] strArray_power8 = {W1, kW1, MW1, GW1, hp_M1, hp_Ele1, hp_W1, hp_IN1, k_cal_hr1, cal_hr1, J_hr1, BTU_hr1};
+                    output_list_adapter = new MyAdapter(getActivity(), strArray_power8, power_Spi_array, power_list);
                     output_list.setAdapter(output_list_adapter);
 
                     break;
@@ -541,8 +541,8 @@ public class science_power_frag extends Fragment {
                     J_hr1 = set.set_decimal(J_hr, set_decimal, sp.getInt(getActivity(), "radio_btn"));
                     BTU_hr = get_input * 0.0039683207217;
                     BTU_hr1 = set.set_decimal(BTU_hr, set_decimal, sp.getInt(getActivity(), "radio_btn"));
-                    String[] strArray_force9 = {W1, kW1, MW1, GW1, hp_M1, hp_Ele1, hp_W1, hp_IN1, k_cal_hr1, cal_hr1, J_hr1, BTU_hr1};
-                    output_list_adapter = new MyAdapter(getActivity(), strArray_force9, force_Spi_array, force_list);
+                    String[] strArray_power9 = {W1, kW1, MW1, GW1, hp_M1, hp_Ele1, hp_W1, hp_IN1, k_cal_hr1, cal_hr1, J_hr1, BTU_hr1};
+                    output_list_adapter = new MyAdapter(getActivity(), strArray_power9, power_Spi_array, power_list);
                     output_list.setAdapter(output_list_adapter);
 
                     break;
@@ -575,8 +575,8 @@ public class science_power_frag extends Fragment {
                     J_hr1 = set.set_decimal(J_hr, set_decimal, sp.getInt(getActivity(), "radio_btn"));
                     BTU_hr = get_input * 0.00094781712088;
                     BTU_hr1 = set.set_decimal(BTU_hr, set_decimal, sp.getInt(getActivity(), "radio_btn"));
-                    String[] strArray_force10 = {W1, kW1, MW1, GW1, hp_M1, hp_Ele1, hp_W1, hp_IN1, k_cal_hr1, cal_hr1, J_hr1, BTU_hr1};
-                    output_list_adapter = new MyAdapter(getActivity(), strArray_force10, force_Spi_array, force_list);
+                    String[] strArray_power10 = {W1, kW1, MW1, GW1, hp_M1, hp_Ele1, hp_W1, hp_IN1, k_cal_hr1, cal_hr1, J_hr1, BTU_hr1};
+                    output_list_adapter = new MyAdapter(getActivity(), strArray_power10, power_Spi_array, power_list);
                     output_list.setAdapter(output_list_adapter);
 
                     break;
@@ -607,8 +607,8 @@ public class science_power_frag extends Fragment {
                     J_hr1 = set.set_decimal(J_hr, set_decimal, sp.getInt(getActivity(), "radio_btn"));
                     BTU_hr = get_input;
                     BTU_hr1 = set.set_decimal(BTU_hr, set_decimal, sp.getInt(getActivity(), "radio_btn"));
-                    String[] strArray_force11 = {W1, kW1, MW1, GW1, hp_M1, hp_Ele1, hp_W1, hp_IN1, k_cal_hr1, cal_hr1, J_hr1, BTU_hr1};
-                    output_list_adapter = new MyAdapter(getActivity(), strArray_force11, force_Spi_array, force_list);
+                    String[] strArray_power11 = {W1, kW1, MW1, GW1, hp_M1, hp_Ele1, hp_W1, hp_IN1, k_cal_hr1, cal_hr1, J_hr1, BTU_hr1};
+                    output_list_adapter = new MyAdapter(getActivity(), strArray_power11, power_Spi_array, power_list);
                     output_list.setAdapter(output_list_adapter);
 
                     break;
@@ -629,7 +629,7 @@ public class science_power_frag extends Fragment {
      */
     public void sharevalue1() {
         sp.putString(getActivity(), "title", "Power convertion ");
-        // spi_value is only set in onItemSelected. It keeps the leading space from spi_force_list,
+        // spi_value is only set in onItemSelected. It keeps the leading space from spi_power_list,
         // which follows the tab.
         sp.putString(getActivity(), "output_txt", "Power convertion :\n\n" + current_input + "\t" + spi_value + " =\n\n" +
                 W1 + " W(watt)\n" +
