@@ -128,7 +128,7 @@ public class CurrencyTest {
     }
 
     /**
-     * Slip: the unitsearch ids were never rewritten: with GBP unticked, searching AUD gave BDT. Then a
+     * With GBP unticked, searching AUD opens AUD (the unitsearch ids follow the ticked list). Then a
      * long-press and the country list keep to what the user chose, not to the searched index.
      */
     @Test
@@ -159,7 +159,7 @@ public class CurrencyTest {
         assertEquals(" INR (India)", currencyFrag(living).spi_txt_view.getText().toString());
     }
 
-    /** Slip: a long-pressed row below the selected currency picked the row above it. */
+    /** A long-pressed row, above or below the selected currency, becomes the input currency. */
     @Test
     public void longPressedRowBecomesTheInputCurrency() {
         living_currencyconverter_frag f = currencyFrag(currencyTab());
@@ -179,7 +179,7 @@ public class CurrencyTest {
         assertEquals(" INR (India)", f.spi_txt_view.getText().toString());
     }
 
-    /** Slip: a lone "." (as in ".5") threw in Float.valueOf. */
+    /** A lone "." (as in ".5") becomes "0." and converts as zero. */
     @Test
     public void loneDotBecomesZeroPoint() {
         living_currencyconverter_frag f = currencyFrag(currencyTab());
@@ -190,7 +190,7 @@ public class CurrencyTest {
         assertEquals(0.5 / PER_USD.get("INR"), Double.parseDouble(rows(f).get("USD")), 1e-7);
     }
 
-    /** An amount keeps all its digits: it was parsed as a float, 123456789 as 123456792. */
+    /** An amount keeps all its digits (as a float, 123456789 would become 123456792). */
     @Test
     public void longAmountKeepsItsDigits() {
         living_currencyconverter_frag f = currencyFrag(currencyTab());
@@ -201,8 +201,8 @@ public class CurrencyTest {
     }
 
     /**
-     * Slips: a failed rate fetch said nothing and left the old amounts against the new codes; typing
-     * then met the unset rates, and sharing read amounts that were not there.
+     * A failed rate fetch is told and drops the old amounts; typing then stops at the unset rates,
+     * and sharing lists only the amounts there are.
      */
     @Test
     public void failedRateFetchIsToldAndTypingAndSharingGoOn() {

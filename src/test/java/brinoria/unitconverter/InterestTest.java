@@ -146,7 +146,7 @@ public class InterestTest {
         }
     }
 
-    /** A nine-digit principal keeps its digits: it was parsed as a float, 123456789 as 123456792. */
+    /** A nine-digit principal keeps its digits (as a float, 123456789 would become 123456792). */
     @Test
     public void nineDigitPrincipalKeepsItsDigits() {
         View page = interestPage(SIMPLE);
