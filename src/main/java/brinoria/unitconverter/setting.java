@@ -19,7 +19,7 @@ import android.widget.TextView;
 public class setting extends AppCompatActivity
 {
     SeekBar seekBar1;
-    CheckBox checkedTextView, vibration_check_txt, checkBox_comma;
+    CheckBox decimal_check_txt, vibration_check_txt, checkBox_comma;
     RadioButton comma2_radioButton, comma3_radioButton, none_radioButton;
     TextView textView;
     SharedPreference sp = new SharedPreference();
@@ -37,12 +37,12 @@ public class setting extends AppCompatActivity
         // The slider panel is shown and wired up only when the decimal option is on.
         if (sp.getInt(getApplicationContext(), "Check") == 0)
         {
-            checkedTextView.setChecked(true);
+            decimal_check_txt.setChecked(true);
             show_seekbor.setVisibility(View.VISIBLE);
             seek();
         } else
         {
-            checkedTextView.setChecked(false);
+            decimal_check_txt.setChecked(false);
         }
 
 
@@ -70,7 +70,7 @@ public class setting extends AppCompatActivity
 
         // Listeners are added only after the initial setChecked calls above. Restoring the saved
         // state therefore does not write back to preferences or reset the slider value.
-        checkedTextView.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener()
+        decimal_check_txt.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener()
         {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked)
@@ -78,7 +78,7 @@ public class setting extends AppCompatActivity
 
 
                 {
-                    if (checkedTextView.isChecked())
+                    if (decimal_check_txt.isChecked())
                     {
                         sp.putInt(getApplicationContext(), "Check", 0);
                         show_seekbor.setVisibility(View.VISIBLE);
@@ -261,7 +261,7 @@ public class setting extends AppCompatActivity
     public void set_variable()
     {
         show_seekbor = (RelativeLayout) findViewById(R.id.show_seekbor);
-        checkedTextView = (CheckBox) findViewById(R.id.decimal_check_txt);
+        decimal_check_txt = (CheckBox) findViewById(R.id.decimal_check_txt);
         seekBar1 = (SeekBar) findViewById(R.id.decimal_seekbar);
         textView = (TextView) findViewById(R.id.txt_seekbar);
         vibration_check_txt = (CheckBox) findViewById(R.id.vibration_check_txt);
